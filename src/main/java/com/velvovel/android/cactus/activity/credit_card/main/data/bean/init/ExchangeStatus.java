@@ -1,0 +1,59 @@
+package com.velvovel.android.cactus.activity.credit_card.main.data.bean.init;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One key/description pair from the exchange_status list of the init reply.
+ */
+public class ExchangeStatus implements Parcelable {
+
+    @SerializedName("key")
+    @Expose
+    public String key;
+    @SerializedName("desc")
+    @Expose
+    public String desc;
+    public final static Parcelable.Creator<ExchangeStatus> CREATOR = new Creator<ExchangeStatus>() {
+
+
+        @SuppressWarnings({
+                "unchecked"
+        })
+        public ExchangeStatus createFromParcel(Parcel in) {
+            return new ExchangeStatus(in);
+        }
+
+        public ExchangeStatus[] newArray(int size) {
+            return (new ExchangeStatus[size]);
+        }
+
+    }
+            ;
+
+    /**
+     * Read order must match writeToParcel: key, then desc. Null values round-trip as null.
+     */
+    protected ExchangeStatus(Parcel in) {
+        this.key = ((String) in.readValue((String.class.getClassLoader())));
+        this.desc = ((String) in.readValue((String.class.getClassLoader())));
+    }
+
+    public ExchangeStatus() {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(key);
+        dest.writeValue(desc);
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.velvovel.android.cactus.activity.home.data.bean.merchant_static;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply for the merchant statistics call; the figures are read from data.data.
+ */
+public class MerchantStatic {
+    @SerializedName("respcd")
+    @Expose
+    public String respcd;
+    @SerializedName("respmsg")
+    @Expose
+    public String respmsg;
+    @SerializedName("data")
+    @Expose
+    public Data data;
+}

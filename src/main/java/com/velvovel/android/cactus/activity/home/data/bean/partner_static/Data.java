@@ -1,0 +1,14 @@
+package com.velvovel.android.cactus.activity.home.data.bean.partner_static;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Wrapper whose "data" key holds the monthly partner figures.
+ */
+public class Data {
+    @SerializedName("data")
+    @Expose
+    public Data_ data;
+
+}

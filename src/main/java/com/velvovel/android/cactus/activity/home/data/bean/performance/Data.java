@@ -1,0 +1,15 @@
+package com.velvovel.android.cactus.activity.home.data.bean.performance;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Wrapper whose "data" key holds the performance figures.
+ */
+public class Data {
+
+    @SerializedName("data")
+    @Expose
+    public Data_ data;
+
+}
