@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Umeng SDK (analytics, push, share) on machines that must reach no outside
+ * server: called members only; it sends nothing anywhere.
+ */
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public interface UMShareListener {
+
+    void onStart(SHARE_MEDIA share_media);
+
+    void onResult(SHARE_MEDIA share_media);
+
+    void onError(SHARE_MEDIA share_media, Throwable throwable);
+
+    void onCancel(SHARE_MEDIA share_media);
+}
