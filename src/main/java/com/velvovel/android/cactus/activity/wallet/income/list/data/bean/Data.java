@@ -1,4 +1,4 @@
-package com.velvovel.android.cactus.model.income;
+package com.velvovel.android.cactus.activity.wallet.income.list.data.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -7,36 +7,36 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("unused")
-public class Income implements Parcelable {
+public class Data implements Parcelable {
 
-    public final static Creator<Income> CREATOR = new Creator<Income>() {
+    public final static Creator<Data> CREATOR = new Creator<Data>() {
 
 
         @SuppressWarnings({
                 "unchecked"
         })
-        public Income createFromParcel(Parcel in) {
-            return new Income(in);
+        public Data createFromParcel(Parcel in) {
+            return new Data(in);
         }
 
-        public Income[] newArray(int size) {
-            return (new Income[size]);
+        public Data[] newArray(int size) {
+            return (new Data[size]);
         }
 
     };
     @SerializedName("data")
     @Expose
-    public Data data;
+    public Data_ data;
 
     /**
-     * Mirrors writeToParcel's single writeValue. Data's own class loader lets readValue find that
+     * Mirrors writeToParcel's single writeValue. Data_'s class loader lets readValue find that
      * class when unparcelling.
      */
-    protected Income(Parcel in) {
-        this.data = ((Data) in.readValue((Data.class.getClassLoader())));
+    protected Data(Parcel in) {
+        this.data = ((Data_) in.readValue((Data_.class.getClassLoader())));
     }
 
-    public Income() {
+    public Data() {
     }
 
     /**
