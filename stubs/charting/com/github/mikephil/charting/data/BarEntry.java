@@ -1,0 +1,11 @@
+/*
+ * Stands in for MPAndroidChart (com.github.mikephil.charting), which no registry reachable here serves.
+ * One bar: its x position and height.
+ */
+package com.github.mikephil.charting.data;
+
+public class BarEntry extends Entry {
+    public BarEntry(float x, float y) {
+        super(x, y);
+    }
+}

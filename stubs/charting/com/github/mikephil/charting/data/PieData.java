@@ -1,0 +1,14 @@
+/*
+ * Stands in for MPAndroidChart (com.github.mikephil.charting), which no registry reachable here serves.
+ * The data of a pie chart: one data set.
+ */
+package com.github.mikephil.charting.data;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+public class PieData extends ChartData<PieDataSet> {
+    public PieData(PieDataSet dataSet) {
+        super(new ArrayList<>(Collections.singletonList(dataSet)));
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stands in for MPAndroidChart (com.github.mikephil.charting), which no registry reachable here serves.
+ * Turns an entry's value into the text drawn with it.
+ */
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+public interface IValueFormatter {
+    String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler);
+}

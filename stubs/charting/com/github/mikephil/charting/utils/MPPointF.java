@@ -1,0 +1,15 @@
+/*
+ * Stands in for MPAndroidChart (com.github.mikephil.charting), which no registry reachable here serves.
+ * A point (used for icon offsets).
+ */
+package com.github.mikephil.charting.utils;
+
+public class MPPointF {
+    public float x;
+    public float y;
+
+    public MPPointF(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}

@@ -1,0 +1,63 @@
+/*
+ * Stands in for com.amulyakhare.textdrawable.TextDrawable (TextDrawable library, not served by any
+ * registry reachable here): a round drawable of a colour with a text (e.g. a letter) centred on it, made
+ * by builder().beginConfig().textColor(..).endConfig().buildRound(text, colour).
+ */
+package com.amulyakhare.textdrawable;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.OvalShape;
+
+public class TextDrawable extends ShapeDrawable {
+    private final String text;
+    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    private TextDrawable(String text, int color, int textColor) {
+        super(new OvalShape());
+        this.text = text;
+        getPaint().setColor(color);
+        textPaint.setColor(textColor);
+        textPaint.setTextAlign(Paint.Align.CENTER);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        super.draw(canvas);
+        Rect r = getBounds();
+        textPaint.setTextSize(Math.min(r.width(), r.height()) / 2f);
+        canvas.drawText(text, r.centerX(), r.centerY() - (textPaint.descent() + textPaint.ascent()) / 2, textPaint);
+    }
+
+    public static class Builder {
+        private int textColor = Color.WHITE;
+
+        public Builder beginConfig() {
+            return this;
+        }
+
+        public Builder textColor(int color) {
+            textColor = color;
+            return this;
+        }
+
+        public Builder endConfig() {
+            return this;
+        }
+
+        public TextDrawable buildRound(String text, int color) {
+            return new TextDrawable(text, color, textColor);
+        }
+    }
+}
