@@ -1,14 +1,18 @@
-package com.velvovel.android.cactus.activity;
+package com.velvovel.android.cactus.activity.about;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velvovel.android.cactus.R;
+import com.velvovel.android.cactus.app.MyApplication;
 import com.velvovel.android.cactus.base.BaseActivity;
 
+@Route(path = "/cactus/aty/about_activity")
 public class AboutActivity extends BaseActivity {
 
 
@@ -18,6 +22,8 @@ public class AboutActivity extends BaseActivity {
     TextView txtMainTitle;
     @BindView(R.id.txt_right_title)
     TextView txtRightTitle;
+    @BindView(R.id.company_image)
+    ImageView companyImage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,6 +39,7 @@ public class AboutActivity extends BaseActivity {
         txtMainTitle.setText("关于我们");
         // This screen has no right-hand action, so the right title takes no space.
         txtRightTitle.setVisibility(View.GONE);
+        companyImage.setImageResource(MyApplication.COMPANY_IMG);
     }
 
     @Override
