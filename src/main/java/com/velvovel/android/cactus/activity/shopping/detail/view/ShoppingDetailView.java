@@ -239,8 +239,21 @@ public class ShoppingDetailView extends FrameLayout implements IShoppingDetailPr
     }
     @Override
     public void setDetailViewWithOrderNo(String orderNo) {
-        // Only starts the load; nothing on screen changes here.
-        mPresenter.loadShoppingData(orderNo);
+        // Only starts the load, once the view is attached (the presenter loads only for an active
+        // view); nothing on screen changes here.
+        post(() -> mPresenter.loadShoppingData(orderNo));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        isActive = true;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        isActive = false;
     }
 
     @Override

@@ -208,6 +208,7 @@ public class StorePayConfirmView extends FrameLayout implements IStorePayConfirm
             String str1 = "";
             str1 = String.format("%.2f", result1);
             totalPrice = str1;
+            this.storeCount = amount;
             totalText.setText(String.format("共 %s 件, 合计: %s元", amount, str1));
         });
     }
@@ -238,6 +239,7 @@ public class StorePayConfirmView extends FrameLayout implements IStorePayConfirm
             String str1 = "";
             str1 = String.format("%.2f", result1);
             totalPrice = str1;
+            this.storeCount = amount;
             totalText.setText(String.format("共 %s 件, 合计: %s元", amount, str1));
         });
     }
