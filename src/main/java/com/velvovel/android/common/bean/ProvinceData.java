@@ -1,0 +1,52 @@
+package com.velvovel.android.common.bean;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * One province of assets/province.json with its cities.
+ */
+public class ProvinceData {
+
+    @SerializedName("id")
+    @Expose
+    private String id;
+    @SerializedName("name")
+    @Expose
+    private String name;
+    @SerializedName("city")
+    @Expose
+    private List<City> city;
+
+    public String getId() {
+        return id;
+    }
+
+    /** The text the picker shows. */
+    public String getPickerViewText() {
+        return name;
+    }
+
+    public List<City> getCity() {
+        return city;
+    }
+
+    public static class City {
+        @SerializedName("id")
+        @Expose
+        private String id;
+        @SerializedName("name")
+        @Expose
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}
