@@ -1,12 +1,8 @@
-package com.velvovel.android.cactus.activity;
+package com.velvovel.android.cactus.activity.web;
 
 import android.annotation.SuppressLint;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.widget.FloatingActionButton;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -15,13 +11,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.classic.common.MultipleStatusView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.velvovel.android.cactus.R;
 import com.velvovel.android.cactus.base.BaseActivity;
-import com.velvovel.android.cactus.model.user.UserInfo;
+import com.velvovel.android.common.bean.userInfo.bean.Data_;
 
+@Route(path = "/cactus/aty/web_view")
 public class WebViewActivity extends BaseActivity {
 
     @BindView(R.id.web_view)
@@ -47,32 +51,38 @@ public class WebViewActivity extends BaseActivity {
     public static final String SHOW_ACTION_BAR = "SHOW_ACTION_BAR";
     public static final String SHOW_FAB = "SHOW_FAB";
 
+    @Autowired(name = WEB_URL)
+    String mWebUrl;
+    @Autowired(name = TITLE_TEXT)
+    String mTitle;
+    @Autowired(name = SHOW_ACTION_BAR)
+    boolean mShowActionBar = true;
+    @Autowired(name = SHOW_FAB)
+    boolean mShowFab;
+    @Autowired(name = "userInfo")
+    Data_ mUserInfo;
+
     @SuppressLint("RestrictedApi")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Intent intent = getIntent();
-        String URL = intent.getStringExtra(WEB_URL);
-        String mainTitle = intent.getStringExtra(TITLE_TEXT);
-
-        final UserInfo userInfo = (UserInfo) intent.getSerializableExtra("user_info");
+        ARouter.getInstance().inject(this);
+        String URL = mWebUrl;
+        String mainTitle = mTitle;
 
         //判断是否显示FAB按钮
-        if (intent.getBooleanExtra(SHOW_FAB, false)) {
+        if (mShowFab) {
             fab.setVisibility(View.VISIBLE);
             fab.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent1 = new Intent(WebViewActivity.this, StoreListActivity.class);
-                    intent1.putExtra("user_info", userInfo);
-                    intent1.putExtra("CURRENT_POS", 1);
-                    WebViewActivity.this.startActivity(intent1);
+                    ARouter.getInstance().build("/cactus/aty/store_list").withSerializable("userInfo", mUserInfo).navigation();
                 }
             });
         }
         //判断是否显示标题栏
-        if (!intent.getBooleanExtra(SHOW_ACTION_BAR, true)) {
+        if (!mShowActionBar) {
             mActionBar.setVisibility(View.GONE);
         }
 

@@ -1,18 +1,19 @@
-package com.velvovel.android.cactus.activity;
+package com.velvovel.android.cactus.activity.web;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.design.widget.FloatingActionButton;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.classic.common.MultipleStatusView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.velvovel.android.cactus.R;
 
 public class WebViewActivity_ViewBinding implements Unbinder {
