@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * One page of list results: the info rows and cnt, both as parsed from JSON.
  */
-public class Data_ implements Parcelable {
+public class Data implements Parcelable {
 
     @SerializedName("info")
     @Expose
@@ -21,10 +21,10 @@ public class Data_ implements Parcelable {
     @Expose
     public String cnt;
 
-    public Data_() {
+    public Data() {
     }
 
-    protected Data_(Parcel in) {
+    protected Data(Parcel in) {
         // readList appends into an existing list, so one is created first. A parcelled object
         // always comes back with a non-null list.
         info = new ArrayList<>();
@@ -32,15 +32,15 @@ public class Data_ implements Parcelable {
         cnt = (String) in.readValue(String.class.getClassLoader());
     }
 
-    public static final Creator<Data_> CREATOR = new Creator<Data_>() {
+    public static final Creator<Data> CREATOR = new Creator<Data>() {
         @Override
-        public Data_ createFromParcel(Parcel in) {
-            return new Data_(in);
+        public Data createFromParcel(Parcel in) {
+            return new Data(in);
         }
 
         @Override
-        public Data_[] newArray(int size) {
-            return new Data_[size];
+        public Data[] newArray(int size) {
+            return new Data[size];
         }
     };
 
