@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.button.MaterialButton;
 import com.velvovel.android.cactus.R;
 import com.velvovel.android.common.base.BaseActivity;
@@ -47,6 +48,7 @@ public class PartnerSearchActivity extends BaseActivity {
         // The layout must be set before bind, because binding searches the window's view tree.
         setContentView(R.layout.activity_partner_search);
         ButterKnife.bind(this);
+        ARouter.getInstance().inject(this);
         txtLeftTitle.setOnClickListener(v -> finish());
         txtRightTitle.setVisibility(View.GONE);
         closeBtn.setOnClickListener(v -> finish());

@@ -123,6 +123,7 @@ public class MerchantListView extends FrameLayout implements IMerchantListPresen
     @Override
     public void refreshData() {
         // Refresh always restarts at offset 0 and keeps the current name and mobile filters.
+        listCurrentState = 1;
         mStart = 0;
         mPresenter.loadRemoteMerchantDataList(MyApplication.getUserToken(), String.valueOf(mStart), String.valueOf(mLength), mSearchMobile, mSearchName, MyApplication.getAppSecret());
     }

@@ -128,6 +128,7 @@ public class PartnerListView extends FrameLayout implements IPartnerListPresente
     @Override
     public void refreshData() {
         // Resetting the offset makes every refresh fetch the first page with the current filters.
+        listCurrentState = 1;
         mStart = 0;
         mPresenter.loadRemotePartnerDataList(MyApplication.getUserToken(), String.valueOf(mStart),
                 String.valueOf(mLength), mSearchMobile, mSearchName, MyApplication.getAppSecret());

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,7 +23,7 @@ import com.velvovel.android.cactus.app.MyApplication;
  * Order records and messages are each added as a new child view; nothing here removes earlier
  * children.
  */
-public class BuyListView extends FrameLayout implements IBuyListPresenter.View {
+public class BuyListView extends LinearLayout implements IBuyListPresenter.View {
     private IBuyListPresenter.Presenter mPresenter;
     private boolean isActive;
     private Context mContext;
@@ -31,6 +31,7 @@ public class BuyListView extends FrameLayout implements IBuyListPresenter.View {
 
     public BuyListView(@NonNull Context context) {
         super(context);
+        setOrientation(VERTICAL);
         this.mContext = context;
         // The presenter calls setPresenter, so mPresenter is set before onAttachedToWindow uses
         // it.
@@ -39,6 +40,7 @@ public class BuyListView extends FrameLayout implements IBuyListPresenter.View {
 
     public BuyListView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
         this.mContext = context;
         new BuyListPresenter(this);
     }

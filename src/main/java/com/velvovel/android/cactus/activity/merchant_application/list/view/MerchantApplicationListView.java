@@ -134,8 +134,7 @@ public class MerchantApplicationListView extends FrameLayout implements IMerchan
      */
     private boolean isActive;
     /**
-     * 1 after a pull-to-refresh, 2 after a load-more, exposed through getListState. refresh()
-     * resets the offset but leaves this value unchanged.
+     * 1 after a refresh, 2 after a load-more, exposed through getListState.
      */
     private int currentListState = 1;
 
@@ -253,6 +252,7 @@ public class MerchantApplicationListView extends FrameLayout implements IMerchan
     @Override
     public void refresh() {
         // Always restarts from the first page with the current search criteria.
+        currentListState = 1;
         mStart = 0;
         mPresenter.loadMerchantDataList(String.valueOf(mStart), String.valueOf(mLength), mSearchMobile, mSearchName, mSearchStatus);
     }
@@ -394,7 +394,7 @@ public class MerchantApplicationListView extends FrameLayout implements IMerchan
                 }
             } else if (menuPosition == 1) {
                 // 编辑
-                if (mPresenter.checkCanDelete(adapterPosition)) {
+                if (mPresenter.checkCanEdit(adapterPosition)) {
                     mPresenter.go2EditWebActivity(adapterPosition);
                 } else {
                     ToastUtils.showShortToast("已提交 或者 审核失败 才能重新编辑");
