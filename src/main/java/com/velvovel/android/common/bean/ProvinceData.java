@@ -1,5 +1,6 @@
 package com.velvovel.android.common.bean;
 
+import com.contrarywind.interfaces.IPickerViewData;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -8,7 +9,7 @@ import java.util.List;
 /**
  * One province of assets/province.json with its cities.
  */
-public class ProvinceData {
+public class ProvinceData implements IPickerViewData {
 
     @SerializedName("id")
     @Expose
@@ -25,6 +26,7 @@ public class ProvinceData {
     }
 
     /** The text the picker shows. */
+    @Override
     public String getPickerViewText() {
         return name;
     }
