@@ -41,7 +41,7 @@ public abstract class PayFinishSelfBaseActivity extends BaseActivity {
             if (RECEIVER_ACTION_FINISH.equals(intent.getAction())) {
                 // The result is set before finish() so the caller gets RESULT_OK together with the
                 // broadcast's extras.
-                setResult(RESULT_OK, intent);
+                PayFinishSelfBaseActivity.this.setResult(RESULT_OK, intent);
                 finish();
             }
         }
