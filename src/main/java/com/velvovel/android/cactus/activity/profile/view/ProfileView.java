@@ -121,7 +121,7 @@ public class ProfileView extends FrameLayout implements IProfilePresenter.View {
 
             @Override
             public void failed(int errorCode, List<String> deniedPermissions) {
-                ((BaseActivity) mContext).checkPermissions(deniedPermissions.toString());
+                ((BaseActivity) mContext).checkPermissions(deniedPermissions.toArray(new String[0]));
             }
         });
         takePictureManager.startTakeWayByCarema();
@@ -178,7 +178,7 @@ public class ProfileView extends FrameLayout implements IProfilePresenter.View {
 
             @Override
             public void failed(int errorCode, List<String> deniedPermissions) {
-                ((BaseActivity) mContext).checkPermissions(deniedPermissions.toString());
+                ((BaseActivity) mContext).checkPermissions(deniedPermissions.toArray(new String[0]));
             }
         });
         takePictureManager.setTakePictureCallBackListener(new TakePictureManager.takePictureCallBackListener() {
