@@ -3,6 +3,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -30,7 +31,8 @@ final class AccountApi {
             + " id_number_hand_url mobile nick_name parent_id pay_passwd_set prov_code prov_desc real_name_auth"
             + " recommend_code reset_recommend_code";
     private static final String CARD = "card_id card_type bank_name bank_branch default_flag card_no account_name";
-    private static final String ADDRESS = "address_id account_name mobile prov_desc city_desc address default_flag enable";
+    private static final String ADDRESS =
+            "address_id account_name mobile prov_desc city_desc address default_flag enable";
     /** Picture type of /agency/picture/upload -> the profile field that holds it. */
     private static final String[] PICTURE_FIELDS = {"1", "id_number_front_url", "2", "id_number_back_url",
             "3", "id_number_hand_url", "6", "head_url", "9", "bank_cert_front_url", "10", "bank_cert_back_url"};
@@ -42,10 +44,13 @@ final class AccountApi {
         s.route("/helper/init", OPEN, this::init);
         s.route("/helper/head/bank", OPEN, r -> wrap(db.db.get("banks").deepCopy()));
         s.route("/agency/login/by/mobile", SIGNED, this::login);
-        s.route("/validate/code/signup/send", SIGNED, r -> wrap(str(db.sendSms(r.need("mobile", "请输入手机号")))));
+        // The register screen reads data.data without looking at respcd: it gets "" on a refusal.
+        s.route("/validate/code/signup/send", SIGNED, r -> wrap(new JsonPrimitive(db.sendSms(
+                r.need("mobile", "请输入手机号")))), wrap(new JsonPrimitive("")));
         s.route("/agency/simple/signup", SIGNED, this::signup);
         s.route("/validate/code/login/pwd/forget", SIGNED,
-                r -> wrap(str(db.sendSms(s(registered(r.need("mobile", "请输入手机号")), "mobile")))));
+                r -> wrap(new JsonPrimitive(db.sendSms(s(registered(r.need("mobile", "请输入手机号")),
+                        "mobile")))));
         s.route("/agency/password/forget", SIGNED, this::forgetPassword);
         s.route("/agency/password/modify", AUTH, this::modifyPassword);
         s.route("/agency/basic/detail", AUTH, r -> wrap(profile(r.me)));
@@ -57,7 +62,7 @@ final class AccountApi {
         s.route("/agency/address/modify", AUTH, r -> saveAddress(r, db.mine(r, "addresses", "address_id", "地址")));
         s.route("/address/remove", AUTH, r -> {
             db.table("addresses").remove(db.mine(r, "addresses", "address_id", "地址"));
-            return wrap(str(r.p("address_id")));
+            return wrap(new JsonPrimitive(r.p("address_id")));
         });
         s.route("/agency/bank/list", AUTH, r -> page(db.rows("cards", "agency_id", r.my("agency_id")), r,
                 o -> pick(o, CARD)));
@@ -70,17 +75,14 @@ final class AccountApi {
         s.route("/withdraw/start", AUTH, this::withdraw);
         s.route("/withdraw/list", AUTH, r -> wrap(page(db.rows("withdrawals", "agency_id", r.my("agency_id")), r,
                 o -> withDesc(pick(o, "create_time withdraw_amt withdraw_id withdraw_status"), "withdraw_status"))));
-        s.route("/withdraw/detail", AUTH, r -> wrap(withDesc(pick(db.mine(r, "withdrawals", "withdraw_id", "提现记录"),
+        s.route("/withdraw/detail", AUTH, r -> wrap(withDesc(pick(
+                db.mine(r, "withdrawals", "withdraw_id", "提现记录"),
                 "account_name card_no create_time withdraw_amt withdraw_basic_fee withdraw_fee withdraw_status"
                         + " withdraw_tax_point_fee"), "withdraw_status")));
         s.route("/agency/income/list", AUTH, r -> wrap(records(r, "incomes", "income",
                 "biz_info_desc record_type create_time biz_type_desc record_fee biz_id_desc record_amt biz_sn")));
         s.route("/agency/payment/list", AUTH, r -> wrap(records(r, "payments", "payment",
                 "biz_sn create_time account_name record_total_amt record_fee record_type record_amt")));
-    }
-
-    private static JsonElement str(String s) {
-        return obj("x", s).get("x");
     }
 
     private JsonObject withDesc(JsonObject o, String field) {
@@ -131,14 +133,14 @@ final class AccountApi {
                 "available_amt", "0.00", "risk_amt", "0.00", "unknown_amt", "0.00",
                 "withdraw_fee", "200", "tax_point", "0.006");
         db.table("agencies").add(a);
-        return wrap(str(db.login(a)));
+        return wrap(new JsonPrimitive(db.login(a)));
     }
 
     private JsonElement forgetPassword(Req r) {
         JsonObject a = registered(r.need("mobile", "请输入手机号"));
         db.checkSms(r.p("code_mark"), r.p("code_desc"), s(a, "mobile"));
         a.addProperty("password", r.need("password", "请输入新密码"));
-        return wrap(str(""));
+        return wrap(new JsonPrimitive(""));
     }
 
     private JsonElement modifyPassword(Req r) {
@@ -146,7 +148,7 @@ final class AccountApi {
             throw new Fail("原密码错误");
         }
         r.me.addProperty("password", r.need("new_password", "请输入新密码"));
-        return wrap(str(""));
+        return wrap(new JsonPrimitive(""));
     }
 
     private JsonObject profile(JsonObject a) {
@@ -221,7 +223,7 @@ final class AccountApi {
             }
         }
         onlyDefault("addresses", a, r);
-        return wrap(str(s(a, "address_id")));
+        return wrap(new JsonPrimitive(s(a, "address_id")));
     }
 
     /** When row became the default, the caller's other rows of the table stop being it. */
@@ -254,7 +256,7 @@ final class AccountApi {
         }
         onlyDefault("cards", c, r);
         if (r.p("card_id").isEmpty()) {
-            return wrap(str(s(c, "card_id")));
+            return wrap(new JsonPrimitive(s(c, "card_id")));
         }
         return wrap(obj("enable", 1, "default_flag", Integer.parseInt(s(c, "default_flag")), "show_flag", 1));
     }
@@ -263,14 +265,14 @@ final class AccountApi {
         if (!r.p("mobile").equals(r.my("mobile"))) {
             throw new Fail("手机号与账户不符");
         }
-        return wrap(str(db.sendSms(r.my("mobile"))));
+        return wrap(new JsonPrimitive(db.sendSms(r.my("mobile"))));
     }
 
     private JsonElement setPayPassword(Req r) {
         db.checkSms(r.p("code_mark"), r.p("code_desc"), r.my("mobile"));
         r.me.addProperty("pay_pwd", r.need("pay_pwd", "请输入支付密码"));
         r.me.addProperty("pay_passwd_set", "1");
-        return wrap(str(""));
+        return wrap(new JsonPrimitive(""));
     }
 
     private JsonElement withdraw(Req r) {
@@ -307,7 +309,7 @@ final class AccountApi {
         db.table("payments").add(obj("biz_sn", id, "agency_id", r.my("agency_id"), "create_time", now,
                 "account_name", s(card, "account_name"), "record_total_amt", yuan(amount), "record_fee", yuan(fee),
                 "record_type", "1", "record_amt", yuan(amount.subtract(fee))));
-        return wrap(str(id));
+        return wrap(new JsonPrimitive(id));
     }
 
     /** Income or payment records, filtered by start_time, end_time and record_type. */

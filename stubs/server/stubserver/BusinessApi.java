@@ -61,7 +61,7 @@ final class BusinessApi {
                     "active_percentage", percent(BigDecimal.valueOf(active), BigDecimal.valueOf(pos.size()))));
         });
         s.route("/merchant/list", AUTH, r -> page(db.rows("applications", mine(r).and(like(r, "mobile", "mobile"))
-                .and(like(r, "name", "name")).and(o -> r.p("status").isEmpty() || s(o, "status").equals(r.p("status")))),
+                .and(like(r, "name", "name")).and(eq(r, "status"))),
                 r, o -> {
                     JsonObject a = pick(o, "mobile type type_desc mid name status create_time update_time");
                     a.addProperty("status_desc", db.desc("merchant_status", s(o, "status")));
@@ -231,7 +231,8 @@ final class BusinessApi {
                 continue;
             }
             JsonObject pos = db.find("pos", "pos_id", id.trim());
-            if (pos == null || !s(pos, "agency_id").equals(r.my("agency_id")) || !s(pos, "pos_bind_status").equals("0")) {
+            if (pos == null || !s(pos, "agency_id").equals(r.my("agency_id"))
+                    || !s(pos, "pos_bind_status").equals("0")) {
                 throw new Fail("机具" + id + "不能划拨");
             }
             moving.add(pos);

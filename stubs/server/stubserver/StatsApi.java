@@ -46,8 +46,8 @@ final class StatsApi {
 
     StatsApi(StubServer s, Store db) {
         this.db = db;
-        Predicate<JsonObject> today = onDay(TIME, LocalDate.now());
-        Predicate<JsonObject> month = inMonth(TIME, YearMonth.now());
+        Predicate<JsonObject> today = o -> onDay(TIME, LocalDate.now()).test(o);
+        Predicate<JsonObject> month = o -> inMonth(TIME, YearMonth.now()).test(o);
         s.route("/statistics/income/day", AUTH, r -> wrap(split(incomes(r, today))));
         s.route("/statistics/income/month", AUTH, r -> wrap(split(incomes(r, month))));
         s.route("/statistics/agency/day", AUTH, r -> wrap(obj(
@@ -97,7 +97,8 @@ final class StatsApi {
         s.route("/statistics/day/pie", AUTH, r -> wrap(pie(r, today)));
         s.route("/statistics/month/pie", AUTH, r -> wrap(pie(r, month)));
         s.route("/statistics/day/detail", AUTH, r -> {
-            Predicate<JsonObject> when = between(TIME, r.need("start_dt", "请选择日期"), r.need("end_dt", "请选择日期"));
+            Predicate<JsonObject> when = between(TIME, r.need("start_dt", "请选择日期"),
+                    r.need("end_dt", "请选择日期"));
             List<JsonObject> own = trades(r, true, when), sons = trades(r, false, when);
             own.addAll(sons);
             JsonArray products = new JsonArray();
@@ -192,7 +193,7 @@ final class StatsApi {
                 info.add(e);
             }
             return obj("cnt", String.valueOf(list.size()), "info", info);
-        }, obj("cnt", "0", "info", new JsonArray()));
+        }, obj("cnt", "0", "info", new JsonArray())); // read without looking at respcd: a refusal gets an empty list
     }
 
     private static Predicate<JsonObject> mine(Req r) {
