@@ -239,7 +239,7 @@ public class VerifyView extends FrameLayout implements IVerifyPresenter.View,
 
       @Override
       public void failed(int requestCode, List<String> deniedPermissions) {
-        ((VerifyActivity) mContext).checkPermissions(deniedPermissions.toString());
+        ((VerifyActivity) mContext).checkPermissions(deniedPermissions.toArray(new String[0]));
       }
     });
 
@@ -477,12 +477,10 @@ public class VerifyView extends FrameLayout implements IVerifyPresenter.View,
         showDialogNotificationAction();
         break;
       case R.id.edit_area:
-          // The area chooser is created only once. Its callback delivers the selection to
+          // Each click builds and shows a new area chooser. Its callback delivers the selection to
           // selectedAreaData.
-          if (mChooseAreaView == null) {
-              mChooseAreaView = new ChooseAreaView(mContext);
-              mChooseAreaView.setChooseAreaCallback(this);
-          }
+          mChooseAreaView = new ChooseAreaView(mContext);
+          mChooseAreaView.setChooseAreaCallback(this);
           break;
       case R.id.txt_left_title:
           ((Activity) mContext).finish();

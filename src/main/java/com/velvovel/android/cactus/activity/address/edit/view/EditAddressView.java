@@ -218,12 +218,9 @@ public class EditAddressView extends FrameLayout implements IEditAddressPresente
                 }
                 break;
             case R.id.choose_area_view:
-                // The picker view is created and gets its callback only on the first click. Later
-                // clicks do nothing in this branch.
-                if (mChooseAreaView == null) {
-                    mChooseAreaView = new ChooseAreaView(mContext);
-                    mChooseAreaView.setChooseAreaCallback(this);
-                }
+                // Each click builds and shows a new picker, so the area can be chosen again.
+                mChooseAreaView = new ChooseAreaView(mContext);
+                mChooseAreaView.setChooseAreaCallback(this);
                 break;
             case R.id.txt_left_title:
                 ((Activity) mContext).finish();
