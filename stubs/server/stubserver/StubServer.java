@@ -212,7 +212,12 @@ public final class StubServer {
                 env.addProperty("respcd", "0000");
                 env.addProperty("respmsg", "成功");
                 env.add("data", data);
-            } catch (Fail f) {
+            } catch (RuntimeException e) {
+                Fail f = e instanceof Fail ? (Fail) e : new Fail("9999", "请求有误: " + e);
+                if (f != e) {
+                    e.printStackTrace();
+                }
+                env = new JsonObject();
                 env.addProperty("respcd", f.code);
                 env.addProperty("respmsg", f.getMessage());
                 env.add("data", route == null ? JsonNull.INSTANCE : route.errorData.deepCopy());
