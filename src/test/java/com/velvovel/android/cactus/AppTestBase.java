@@ -1,0 +1,148 @@
+package com.velvovel.android.cactus;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.velvovel.android.cactus.activity.login_register.data.RemoteLoginDataSource;
+import com.velvovel.android.cactus.activity.login_register.data.bean.login.Login;
+import com.velvovel.android.cactus.activity.login_register.data.source.IRemoteLoginDataSource;
+import com.velvovel.android.cactus.app.MyApplication;
+import com.velvovel.android.common.base.InfoCallback;
+import com.velvovel.android.common.bean.init.bean.InitBean;
+import com.velvovel.android.common.bean.init.source.RemoteInitDataSource;
+import com.velvovel.android.common.bean.userInfo.RemoteUserInfoDataSource;
+import com.velvovel.android.common.bean.userInfo.bean.UserInfo;
+import com.velvovel.android.common.utils.PreferenceUtils;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Runs the app against a fresh replacement server for each test class.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    /** The seed account (stubs/server/stubserver/seed.json). */
+    protected static final String MOBILE = "13800138000";
+    protected static final String PASSWORD = "123456";
+
+    protected static StubServer server;
+    protected Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("cactus.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("cactus.server");
+    }
+
+    @Before
+    public void resetRouter() {
+        app = RuntimeEnvironment.getApplication();
+        // ARouter keeps the first test's Application in static fields; destroy works in debug mode.
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        ARouter.init(app);
+    }
+
+    /** Lets the main looper run until the condition holds (HTTP answers arrive on it). */
+    protected void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Signs the seed account in through the app's own data sources, as the loading and login screens do. */
+    protected void signIn() {
+        AtomicReference<InitBean> init = new AtomicReference<>();
+        new RemoteInitDataSource().getInitData(new InfoCallback<InitBean>() {
+            @Override
+            public void onSuccess(InitBean data) {
+                init.set(data);
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                throw new AssertionError(errorMsg);
+            }
+        });
+        waitFor(() -> init.get() != null);
+        MyApplication.setInitBean(init.get());
+        MyApplication.setAppSecret(init.get().data.data.newKey);
+
+        AtomicReference<Login> login = new AtomicReference<>();
+        new RemoteLoginDataSource().getLoginData(MOBILE, PASSWORD, MyApplication.getAppSecret(),
+                new IRemoteLoginDataSource.ILoginModelCallback() {
+                    @Override
+                    public void onLoginLoaded(Login l) {
+                        login.set(l);
+                    }
+
+                    @Override
+                    public void onDataNotAvailable() {
+                        throw new AssertionError("login failed");
+                    }
+                });
+        waitFor(() -> login.get() != null);
+        String token = login.get().data.data.token;
+        MyApplication.setUserToken(token);
+        PreferenceUtils.setPrefString(app, "user_token", token);
+
+        AtomicReference<UserInfo> info = new AtomicReference<>();
+        new RemoteUserInfoDataSource().getUserInfoData(token, MyApplication.getAppSecret(), new InfoCallback<UserInfo>() {
+            @Override
+            public void onSuccess(UserInfo data) {
+                info.set(data);
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                throw new AssertionError(errorMsg);
+            }
+        });
+        waitFor(() -> info.get() != null);
+        MyApplication.setUserInfo(info.get().data.data);
+    }
+
+    /** Builds and shows the activity of the next intent the app started. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T startNext(Class<T> type) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertTrue("no activity was started", intent != null);
+        assertTrue("started " + intent.getComponent(), type.getName().equals(intent.getComponent().getClassName()));
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
