@@ -10,6 +10,7 @@ import android.os.Looper;
 
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.squareup.picasso.PicassoProvider;
 import com.velvovel.android.cactus.activity.login_register.data.RemoteLoginDataSource;
 import com.velvovel.android.cactus.activity.login_register.data.bean.login.Login;
 import com.velvovel.android.cactus.activity.login_register.data.source.IRemoteLoginDataSource;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -66,13 +68,16 @@ public abstract class AppTestBase {
         ARouter.openDebug();
         ARouter.getInstance().destroy();
         ARouter.init(app);
+        // a device creates the manifest's providers at start; Robolectric only on first use
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.velvovel.android.cactus.com.squareup.picasso");
     }
 
     /** Lets the main looper run until the condition holds (HTTP answers arrive on it). */
     protected void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the app's clock runs with the wall clock, so delayed posts (the loading screen's) come due
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
             }
