@@ -129,7 +129,7 @@ public class CashDrawListRecyclerViewAdapter extends RecyclerView.Adapter<CashDr
             try {
                 String groupText = dateFormat.format(simpleDateFormat.parse(timeText));
                 // Start a new date header whenever the day changes
-                if (group == null || !group.withDrawTimeText.equals(groupText)) {
+                if (group == null || mItems.isEmpty() || !group.withDrawTimeText.equals(groupText)) {
                     group = new Group();
                     group.withDrawTimeText = groupText;
                     mItems.add(group);
@@ -139,7 +139,7 @@ public class CashDrawListRecyclerViewAdapter extends RecyclerView.Adapter<CashDr
                 child.statusText = items.get(i).withdrawStatusDesc;
                 child.withDrawAmtText = items.get(i).withdrawAmt + "元";
                 child.withDrawTimeText = items.get(i).createTime;
-                child.position = i;
+                child.position = infoArrayList.size() - count + i;
                 mItems.add(child);
             } catch (ParseException e) {
                 e.printStackTrace();

@@ -45,7 +45,7 @@ public class CashDrawListPresenter implements ICashDrawListPresenter.Presenter, 
         if (mView.getListState() == 2) {
             // Once the adapter holds all totalCnt rows, the footer is marked "no more" and no
             // request is sent.
-            if(totalCnt == mAdapter.getItems().size()){
+            if(totalCnt == mLists.size()){
                 mView.getRecyclerView().setNoMore(true);
                 return;
             }
@@ -64,6 +64,7 @@ public class CashDrawListPresenter implements ICashDrawListPresenter.Presenter, 
                         // On refresh, old rows are dropped so the first page is not shown after
                         // stale data.
                         mAdapter.getItems().clear();
+                        mLists.clear();
                         if (totalCnt == 0) {
                             mView.hideLoading();
                             mView.showEmpty();

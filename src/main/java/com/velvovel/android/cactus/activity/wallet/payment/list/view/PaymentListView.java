@@ -220,7 +220,7 @@ public class PaymentListView extends FrameLayout implements IPaymentListPresente
             }
             mStartTime = startTime;
             mEndTime = endTime;
-            refreshData();
+            recyclerView.refresh();
         }
     }
 
