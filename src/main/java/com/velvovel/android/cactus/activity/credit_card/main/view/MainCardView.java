@@ -374,8 +374,9 @@ public class MainCardView extends FrameLayout implements IMainCardPresenter.View
                 ToastUtils.showShortToast("正在开发中，敬请期待！");
                 break;
             case R.id.go_to_exchange_image:
-                ARouter.getInstance().build("/cactus/aty/credit_card_record")
-                        .withParcelableArrayList("creditRecordStatus",creditRecordStatuses)
+                ARouter.getInstance().build("/cactus/aty/exchange")
+                        .withString("total_amt",totalAmt)
+                        .withSerializable("product_type",mProductType)
                         .navigation();
                 break;
         }

@@ -94,6 +94,7 @@ public class RecommendListView extends FrameLayout implements IRecommendListPres
       @Override
       public void onRefresh() {
         currentListState = 1;
+        mStart = 0;
         mPresenter.loadRecommendListData(mSearchName, mSearchMobile, mSearchStartTime, mSearchEndTime, String.valueOf(mStart), String.valueOf(mLength), status);
       }
 
