@@ -1,0 +1,88 @@
+package com.velvovel.android.cactus.activity.profile;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.velvovel.android.cactus.AppTestBase;
+import com.velvovel.android.cactus.R;
+import com.velvovel.android.cactus.app.MyApplication;
+import com.velvovel.android.cactus.view.LoadingDialog;
+import com.velvovel.android.common.base.InfoCallback;
+import com.velvovel.android.common.bean.userInfo.RemoteUserInfoDataSource;
+import com.velvovel.android.common.bean.userInfo.bean.Data_;
+import com.velvovel.android.common.bean.userInfo.bean.UserInfo;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ProfileTest extends AppTestBase {
+
+    private ProfileActivity openProfile() {
+        signIn();
+        // As the Mine tab opens it.
+        ARouter.getInstance().build("/cactus/aty/profile_activity")
+                .withSerializable("userInfo", MyApplication.getUserInfo()).navigation();
+        return startNext(ProfileActivity.class);
+    }
+
+    /** The user as the server now has it, fetched through the app's own data source. */
+    private Data_ serverUser() {
+        Data_[] user = new Data_[1];
+        new RemoteUserInfoDataSource().getUserInfoData(MyApplication.getUserToken(), MyApplication.getAppSecret(),
+                new InfoCallback<UserInfo>() {
+                    public void onSuccess(UserInfo info) { user[0] = info.data.data; }
+                    public void onError(int code, String msg) { throw new AssertionError(msg); }
+                });
+        waitFor(() -> user[0] != null);
+        return user[0];
+    }
+
+    @Test
+    public void changedNicknameIsWhatTheServerReturns() {
+        ProfileActivity activity = openProfile();
+        activity.findViewById(R.id.user_name_card).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.name_edit)).setText("新昵称");
+        dialog.findViewById(R.id.dialog_btn_sure).performClick();
+
+        assertEquals(MyApplication.getUserInfo().mobile,
+                ((TextView) activity.findViewById(R.id.user_mobile_text)).getText().toString());
+        TextView name = activity.findViewById(R.id.user_name_text);
+        waitFor(() -> !dialog.isShowing());
+        assertEquals("新昵称", name.getText().toString());
+        assertEquals("新昵称", serverUser().nickName);
+    }
+
+    @Test
+    public void avatarPickedFromTheAlbumIsUploaded() throws Exception {
+        ProfileActivity activity = openProfile();
+        String before = serverUser().headUrl;
+        activity.findViewById(R.id.avatar_card).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.choose_gallery).performClick();
+
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        File picture = new File(activity.getCacheDir(), "album.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof LoadingDialog && !ShadowDialog.getLatestDialog().isShowing());
+        assertNotEquals(before, serverUser().headUrl);
+    }
+}
