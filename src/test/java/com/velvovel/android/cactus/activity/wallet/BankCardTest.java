@@ -1,0 +1,136 @@
+package com.velvovel.android.cactus.activity.wallet;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.velvovel.android.cactus.AppTestBase;
+import com.velvovel.android.cactus.R;
+import com.velvovel.android.cactus.activity.cashdraw.main.CashDrawActivity;
+import com.velvovel.android.cactus.activity.wallet.bank_card.edit.EditBankCardActivity;
+import com.velvovel.android.cactus.activity.wallet.bank_card.list.BankCardListActivity;
+import com.velvovel.android.cactus.app.MyApplication;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+
+import static com.velvovel.android.cactus.activity.wallet.WalletTest.returnResult;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The bank card list, the add/edit screen, and choosing a card for a withdrawal. */
+public class BankCardTest extends AppTestBase {
+
+    /** Runs what the last click left queued (ButterKnife re-enables clicks from the main looper). */
+    @After
+    public void idleMainLooper() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static final String NEW_CARD = "6228480000000000001";
+
+    @Test
+    public void cardAddedMadeDefaultAndDeleted() {
+        signIn();
+        ARouter.getInstance().build("/cactus/aty/bank_card_list")
+                .withSerializable("userInfo", MyApplication.getUserInfo()).withString("model", "1").navigation();
+        BankCardListActivity list = startNext(BankCardListActivity.class);
+        SwipeMenuRecyclerView rv = list.findViewById(R.id.recycler_view);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3);
+
+        list.findViewById(R.id.txt_right_title).performClick();
+        EditBankCardActivity edit = startNext(EditBankCardActivity.class);
+        ((EditText) edit.findViewById(R.id.account_name_edit)).setText("张伟");
+        ((EditText) edit.findViewById(R.id.bank_branch_name_edit)).setText("北京西城支行");
+        ((EditText) edit.findViewById(R.id.card_num_edit)).setText(NEW_CARD);
+        edit.findViewById(R.id.bank_name_edit).performClick();
+        waitFor(() -> edit.findViewById(R.id.tv_finish) != null);
+        edit.findViewById(R.id.tv_finish).performClick();
+        EditText bank = edit.findViewById(R.id.bank_name_edit);
+        assertEquals("中国工商银行", bank.getText().toString());
+        edit.findViewById(R.id.txt_right_title).performClick();
+        waitFor(edit::isFinishing);
+        returnResult(edit, list);
+        waitFor(() -> rv.getAdapter().getItemCount() == 4 && row(rv, NEW_CARD) != null);
+
+        CheckBox isDefault = row(rv, NEW_CARD).findViewById(R.id.checkbox);
+        assertFalse(isDefault.isChecked());
+        isDefault.performClick();
+        waitFor(() -> ((CheckBox) row(rv, NEW_CARD).findViewById(R.id.checkbox)).isChecked()
+                && checkedRows(rv) == 1);
+
+        SwipeMenuLayout card = (SwipeMenuLayout) row(rv, NEW_CARD);
+        card.open();
+        menuItem(card, "删除").performClick();
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        assertEquals(null, row(rv, NEW_CARD));
+    }
+
+    @Test
+    public void chosenCardGoesBackToTheWithdrawal() {
+        signIn();
+        ARouter.getInstance().build("/cactus/aty/cash_draw")
+                .withSerializable("userInfo", MyApplication.getUserInfo()).navigation();
+        CashDrawActivity cashDraw = startNext(CashDrawActivity.class);
+        TextView bankName = cashDraw.findViewById(R.id.bank_name_text);
+        waitFor(() -> bankName.getText().toString().equals("中国工商银行"));
+
+        cashDraw.findViewById(R.id.account_num_text).performClick();
+        BankCardListActivity list = startNext(BankCardListActivity.class);
+        SwipeMenuRecyclerView rv = list.findViewById(R.id.recycler_view);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3);
+        View other = row(rv, "6217000010012345678");
+        assertEquals(View.GONE, other.findViewById(R.id.checkedTextView).getVisibility());
+        ((ViewGroup) other).getChildAt(0).performClick();
+        returnResult(list, cashDraw);
+
+        assertEquals("中国建设银行", bankName.getText().toString());
+        assertEquals("6217000010012345678",
+                ((TextView) cashDraw.findViewById(R.id.account_num_text)).getText().toString());
+    }
+
+    /** The row on screen showing that card number, or null. */
+    private static View row(SwipeMenuRecyclerView rv, String cardNo) {
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 4000);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView no = rv.getChildAt(i).findViewById(R.id.card_num_text);
+            if (no != null && no.getText().toString().equals(cardNo)) {
+                return rv.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static int checkedRows(SwipeMenuRecyclerView rv) {
+        int n = 0;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (((CheckBox) rv.getChildAt(i).findViewById(R.id.checkbox)).isChecked()) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private static View menuItem(ViewGroup row, String text) {
+        for (int i = 0; i < row.getChildCount(); i++) {
+            View v = row.getChildAt(i);
+            if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+                return v;
+            }
+            if (v instanceof ViewGroup && menuItem((ViewGroup) v, text) != null) {
+                return menuItem((ViewGroup) v, text);
+            }
+        }
+        return null;
+    }
+}
