@@ -115,11 +115,11 @@ public class TradeStaticsView extends FrameLayout implements ITradeStaticsPresen
                 // Page position picks which day data to load. Positions follow the adapter's list
                 // order built in addDayView.
                 switch (position){
-                    case 0:
+                    case 1:
                         //饼状统计
                         mPresenter.loadPieDayData();
                         break;
-                    case 1:
+                    case 0:
                         //柱形统计
                         mPresenter.loadBarDayData();
                         break;
