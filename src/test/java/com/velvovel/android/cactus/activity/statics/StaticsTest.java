@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -12,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
@@ -24,10 +24,10 @@ import com.velvovel.android.cactus.R;
 import com.velvovel.android.cactus.activity.statics.benefit.BenefitStaticActivity;
 import com.velvovel.android.cactus.activity.statics.trade.detail.TradeStaticDetailActivity;
 import com.velvovel.android.cactus.activity.statics.trade.main.TradeStaticsActivity;
+import com.velvovel.android.cactus.app.MyApplication;
 import com.velvovel.android.common.utils.CommonUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
@@ -49,7 +49,7 @@ public class StaticsTest extends AppTestBase {
     @Test
     public void tradeStatisticsShowTheSumsOfTheStoredTrades() {
         signIn();
-        Activity screen = Robolectric.buildActivity(TradeStaticsActivity.class).setup().get();
+        Activity screen = open("/cactus/aty/trade_statics", TradeStaticsActivity.class);
         ViewPager dayPager = screen.findViewById(R.id.view_pager_day);
         ViewPager monthPager = screen.findViewById(R.id.view_pager_month);
         List<BigDecimal> days = new ArrayList<>(), months = new ArrayList<>();
@@ -85,8 +85,8 @@ public class StaticsTest extends AppTestBase {
     @Test
     public void tradeDetailReloadsForThePickedDay() {
         signIn();
-        Intent intent = new Intent(app, TradeStaticDetailActivity.class).putExtra("STATIC_TYPE", 1);
-        Activity screen = Robolectric.buildActivity(TradeStaticDetailActivity.class, intent).setup().get();
+        open("/cactus/aty/trade_statics", TradeStaticsActivity.class).findViewById(R.id.more_day_text).performClick();
+        Activity screen = startNext(TradeStaticDetailActivity.class);
         waitFor(() -> text(screen, R.id.total_amt_text).equals("¥ " + tradeSum(startsWith(LocalDate.now().toString()))));
 
         LocalDate day = LocalDate.now().minusDays(2);
@@ -109,7 +109,7 @@ public class StaticsTest extends AppTestBase {
     @Test
     public void benefitStatisticsShowTheIncomesAndReloadForThePickedMonth() {
         signIn();
-        Activity screen = Robolectric.buildActivity(BenefitStaticActivity.class).setup().get();
+        Activity screen = open("/cactus/aty/benefit_static", BenefitStaticActivity.class);
         List<BigDecimal> trend = new ArrayList<>();
         for (int i = 5; i >= 0; i--) {
             trend.add(sum(incomes(startsWith(YearMonth.now().minusMonths(i).toString())), o -> true));
@@ -131,6 +131,12 @@ public class StaticsTest extends AppTestBase {
     }
 
     // ---- the screens
+
+    /** Opens a screen as the home and benefit tabs do. */
+    private <T extends Activity> T open(String path, Class<T> type) {
+        ARouter.getInstance().build(path).withSerializable("userInfo", MyApplication.getUserInfo()).navigation();
+        return startNext(type);
+    }
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
