@@ -206,6 +206,8 @@ public class MyApplication extends BaseApplication {
                 intent.putExtra("TITLE_TEXT", msg.title);
                 // String.format turns a null url into the text "null" rather than passing null.
                 intent.putExtra("WEB_URL", String.format("%s", msg.url));
+                // Started from the Application context, like the other clicks: needs NEW_TASK.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }
 
