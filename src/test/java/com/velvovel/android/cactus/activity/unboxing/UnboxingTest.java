@@ -55,11 +55,12 @@ public class UnboxingTest extends AppTestBase {
         UnboxingActivity unboxing = startNext(UnboxingActivity.class);
         JsonObject today = figures("today");
         JsonObject month = figures("month");
-        waitFor(() -> text(unboxing, R.id.month_active_total_text).equals(month.get("user_cnt").getAsString())
-                && text(unboxing, R.id.today_active_total_text).equals(today.get("user_cnt").getAsString()));
-        assertEquals(today.get("record_amt").getAsString(), text(unboxing, R.id.today_trade_amount_text));
+        // amounts come as "0.00", unlike the layout's "0", so this waits for both answers
+        waitFor(() -> text(unboxing, R.id.month_trade_amount_text).equals(month.get("record_amt").getAsString())
+                && text(unboxing, R.id.today_trade_amount_text).equals(today.get("record_amt").getAsString()));
+        assertEquals(today.get("user_cnt").getAsString(), text(unboxing, R.id.today_active_total_text));
+        assertEquals(month.get("user_cnt").getAsString(), text(unboxing, R.id.month_active_total_text));
         assertEquals(today.get("income_amt").getAsString(), text(unboxing, R.id.today_cash_draw_amount_text));
-        assertEquals(month.get("record_amt").getAsString(), text(unboxing, R.id.month_trade_amount_text));
         assertEquals(month.get("income_amt").getAsString(), text(unboxing, R.id.month_cash_draw_amount_text));
         assertEquals("招商经理: 张伟", text(unboxing, R.id.name_text));
 
