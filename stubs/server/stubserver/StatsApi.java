@@ -270,7 +270,9 @@ final class StatsApi {
     }
 
     private JsonObject incomePie(Req r, Function<JsonObject, String> key, Function<String, String> name) {
-        List<JsonObject> list = incomes(r, between(TIME, r.p("start_dt"), r.p("end_dt")));
+        // No range: the screen opens on (and labels the pie with) the current month.
+        List<JsonObject> list = incomes(r, r.p("start_dt").isEmpty() && r.p("end_dt").isEmpty()
+                ? inMonth(TIME, YearMonth.now()) : between(TIME, r.p("start_dt"), r.p("end_dt")));
         BigDecimal total = sum(list, "record_amt");
         JsonArray info = new JsonArray();
         for (Map.Entry<String, BigDecimal> e : group(list, key).entrySet()) {

@@ -61,6 +61,8 @@ public class StaticsTest extends AppTestBase {
         assertEquals(months, barValues(waitForEntries(page(monthPager, 0))));
         assertEquals(CommonUtil.formatPrice(days.get(4).doubleValue(), false),
                 text(screen, R.id.amt_day_total_text));
+        assertEquals(CommonUtil.formatPrice(months.get(4).doubleValue(), false),
+                text(screen, R.id.amt_month_total_text));
 
         // Two trades come in; each tab reloads its chart when it is switched to.
         for (String amt : new String[]{"100.00", "50.00"}) {
@@ -116,7 +118,8 @@ public class StaticsTest extends AppTestBase {
         }
         assertEquals(trend, barValues(waitForEntries(screen.findViewById(R.id.chart_bar))));
         ViewPager pager = screen.findViewById(R.id.view_pager);
-        assertEquals(rates(incomes(o -> true), "record_type"), pieValues(waitForEntries(page(pager, 0))));
+        assertEquals(rates(incomes(startsWith(YearMonth.now().toString())), "record_type"),
+                pieValues(waitForEntries(page(pager, 0))));
 
         YearMonth month = YearMonth.now().minusMonths(1);
         screen.findViewById(R.id.month_pick_text).performClick();
