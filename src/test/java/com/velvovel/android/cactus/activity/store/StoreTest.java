@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.velvovel.android.cactus.AppTestBase;
 import com.velvovel.android.cactus.R;
+import com.velvovel.android.cactus.activity.address.list.AddressListActivity;
+import com.velvovel.android.cactus.activity.address.list.adapter.AddressListAdapter;
+import com.velvovel.android.cactus.activity.shopping.detail.ShoppingDetailActivity;
 import com.velvovel.android.cactus.activity.shopping.list.ShoppingListActivity;
 import com.velvovel.android.cactus.activity.store.order_status.OrderStatusActivity;
 import com.velvovel.android.cactus.activity.store.payconfirm.StorePayConfirmActivity;
@@ -20,6 +23,8 @@ import com.velvovel.android.cactus.view.AmountView;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -100,6 +105,47 @@ public class StoreTest extends AppTestBase {
         }
         assertEquals("共 2 件，合计 998.00", text(row, R.id.order_amt_desc));
         assertEquals("待付款", text(row, R.id.order_status_text));
+    }
+
+    @Test
+    public void addressChosenFromTheListIsTheOrdersAddress() {
+        openGoods("智能POS S1").findViewById(R.id.go_to_pay_btn).performClick();
+        StorePayConfirmActivity confirm = startNext(StorePayConfirmActivity.class);
+        View form = confirm.findViewById(android.R.id.content);
+        waitFor(() -> text(form, R.id.name_text).equals("张伟"));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.default_chip).getVisibility());
+        form.findViewById(R.id.edit_address_layout).performClick();
+
+        ShadowActivity.IntentForResult request = shadowOf(confirm).getNextStartedActivityForResult();
+        AddressListActivity addresses = Robolectric.buildActivity(AddressListActivity.class, request.intent).setup().get();
+        RecyclerView rows = addresses.findViewById(R.id.recycler_view);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2 && rows.findViewHolderForAdapterPosition(1) != null);
+        for (int i = 0; i < 2; i++) {
+            AddressListAdapter.ViewHolder row = (AddressListAdapter.ViewHolder) rows.findViewHolderForAdapterPosition(i);
+            if (row.mItem.address.equals("广阳区新华路12号")) {
+                row.mView.performClick();
+            }
+        }
+        shadowOf(confirm).receiveResult(request.intent, shadowOf(addresses).getResultCode(),
+                shadowOf(addresses).getResultIntent());
+        assertEquals("河北省 廊坊市 广阳区新华路12号", text(form, R.id.address_text));
+        assertEquals(View.GONE, form.findViewById(R.id.default_chip).getVisibility());
+
+        shadowOf(getMainLooper()).idle();
+        form.findViewById(R.id.txt_right_title).performClick();
+        Dialog payWay = ShadowDialog.getLatestDialog();
+        shadowOf(getMainLooper()).idle();
+        payWay.findViewById(R.id.dialog_alipay).performClick();
+        payWay.findViewById(R.id.dialog_confirm_pay).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        OrderStatusActivity status = startNext(OrderStatusActivity.class);
+        assertEquals("支付宝支付", text(status.findViewById(android.R.id.content), R.id.pay_type_text));
+
+        ARouter.getInstance().build("/cactus/aty/shopping_detail")
+                .withString("orderNo", text(status.findViewById(android.R.id.content), R.id.order_no_text)).navigation();
+        ShoppingDetailActivity detail = startNext(ShoppingDetailActivity.class);
+        waitFor(() -> text(detail.findViewById(android.R.id.content), R.id.address_text)
+                .equals("河北省 廊坊市 广阳区新华路12号"));
     }
 
     @Test
