@@ -79,12 +79,17 @@ public class AddressTest extends AppTestBase {
         waitFor(() -> edit.findViewById(R.id.tv_finish) != null);
         click(edit.findViewById(R.id.tv_finish));
         assertEquals("北京市 北京市", ((TextView) edit.findViewById(R.id.choose_area_view)).getText().toString());
+        click(edit.findViewById(R.id.checkbox));
         click(edit.findViewById(R.id.txt_right_title));
         waitFor(edit::isFinishing);
 
         // Back on the list, which reloads when it comes to the front again.
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
         waitFor(() -> list.getAdapter().getItemCount() == before + 1 && listHas("王五"));
+        // The new address is now the only default one.
+        for (int i = 0; i <= before; i++) {
+            assertEquals("王五".equals(row(i).accountName), "1".equals(row(i).defaultFlag));
+        }
     }
 
     @Test
