@@ -155,7 +155,7 @@ public class LoginView extends FrameLayout implements ILoginPresenter.View {
              ToastUtils.showShortToast("手机号输入格式有误！");
              return false;
         } else if (pwd.isEmpty()) {
-             ToastUtils.showShortToast("手机号输入不能为空！");
+             ToastUtils.showShortToast("密码输入不能为空！");
              return false;
         }else if(!checkbox.isChecked()){
              ToastUtils.showShortToast("请仔细阅读并同意用户协议");
