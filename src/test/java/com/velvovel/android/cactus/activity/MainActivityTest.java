@@ -1,5 +1,6 @@
 package com.velvovel.android.cactus.activity;
 
+import android.Manifest;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -18,19 +19,20 @@ import com.velvovel.android.cactus.activity.home.data.source.IRemotePerformanceD
 import com.velvovel.android.cactus.activity.home.data.source.IRemoteStaticsData;
 import com.velvovel.android.cactus.activity.home.view.AdDialog;
 import com.velvovel.android.cactus.activity.loading.LoadingActivity;
+import com.velvovel.android.cactus.activity.login_register.LoginOrRegisterActivity;
 import com.velvovel.android.cactus.app.MyApplication;
 import com.velvovel.android.cactus.view.NoScrollViewPager;
 import com.velvovel.android.common.utils.CommonUtil;
 import com.velvovel.android.common.utils.PreferenceUtils;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class MainActivityTest extends AppTestBase {
 
@@ -112,7 +114,11 @@ public class MainActivityTest extends AppTestBase {
         MainActivity main = openMain();
         waitFor(main::isFinishing);
         assertEquals("登录已过期，请重新登录", ShadowToast.getTextOfLatestToast());
-        assertEquals("", PreferenceUtils.getPrefString(RuntimeEnvironment.getApplication(), "user_token", "x"));
-        startNext(LoadingActivity.class);
+        assertEquals("", PreferenceUtils.getPrefString(app, "user_token", "x"));
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        LoadingActivity loading = startNext(LoadingActivity.class);
+        waitFor(loading::isFinishing);
+        startNext(LoginOrRegisterActivity.class);
     }
 }

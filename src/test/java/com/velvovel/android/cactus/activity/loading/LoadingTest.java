@@ -17,8 +17,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,5 +68,18 @@ public class LoadingTest extends AppTestBase {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         startNext(LoginOrRegisterActivity.class);
+    }
+
+    @Test
+    public void unreachableServerKeepsTheLoadingScreen() {
+        String url = System.getProperty("cactus.server");
+        System.setProperty("cactus.server", "http://127.0.0.1:1");
+        try {
+            LoadingActivity loading = launch();
+            waitFor(() -> "初始化失败,请检查网络，重新打开应用并重试！".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(loading.isFinishing());
+        } finally {
+            System.setProperty("cactus.server", url);
+        }
     }
 }
