@@ -23,7 +23,6 @@ import com.velvovel.android.cactus.view.AmountView;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -61,6 +60,21 @@ public class StoreTest extends AppTestBase {
         waitFor(() -> goods.findViewHolderForAdapterPosition(position) != null);
         goods.findViewHolderForAdapterPosition(position).itemView.performClick();
         return startNext(StoreDetailActivity.class);
+    }
+
+    @Test
+    public void theRestOfTheGoodsLoadAtTheEndOfTheList() {
+        ARouter.getInstance().build("/cactus/aty/store_list").navigation();
+        StoreListActivity list = startNext(StoreListActivity.class);
+        RecyclerView goods = list.findViewById(R.id.recyclerview);
+        waitFor(() -> goods.getAdapter().getItemCount() == 10);
+        goods.scrollToPosition(9);
+        shadowOf(getMainLooper()).idle();
+        goods.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        waitFor(() -> goods.getAdapter().getItemCount() == 12);
+        List<Info> rows = ((StoreListAdapter) goods.getAdapter()).getDataList();
+        assertEquals("电签POS P8", rows.get(10).goodsName);
+        assertEquals("传统POS M50", rows.get(11).goodsName);
     }
 
     @Test
@@ -117,7 +131,7 @@ public class StoreTest extends AppTestBase {
         form.findViewById(R.id.edit_address_layout).performClick();
 
         ShadowActivity.IntentForResult request = shadowOf(confirm).getNextStartedActivityForResult();
-        AddressListActivity addresses = Robolectric.buildActivity(AddressListActivity.class, request.intent).setup().get();
+        AddressListActivity addresses = startNext(AddressListActivity.class);
         RecyclerView rows = addresses.findViewById(R.id.recycler_view);
         waitFor(() -> rows.getAdapter().getItemCount() == 2 && rows.findViewHolderForAdapterPosition(1) != null);
         for (int i = 0; i < 2; i++) {

@@ -142,7 +142,7 @@ public class StoreListView extends FrameLayout implements IStoreListPresenter.Vi
 
     @Override
     public void enableListViewLoadMore(boolean enable) {
-        recyclerview.setNoMore(enable);
+        recyclerview.setNoMore(!enable);
     }
 
     @Override
