@@ -37,7 +37,7 @@ public class BankCardTest extends AppTestBase {
     private static final String NEW_CARD = "6228480000000000001";
 
     @Test
-    public void cardAddedMadeDefaultAndDeleted() {
+    public void cardAddedEditedMadeDefaultAndDeleted() {
         signIn();
         ARouter.getInstance().build("/cactus/aty/bank_card_list")
                 .withSerializable("userInfo", MyApplication.getUserInfo()).withString("model", "1").navigation();
@@ -59,6 +59,19 @@ public class BankCardTest extends AppTestBase {
         waitFor(edit::isFinishing);
         returnResult(edit, list);
         waitFor(() -> rv.getAdapter().getItemCount() == 4 && row(rv, NEW_CARD) != null);
+
+        SwipeMenuLayout added = (SwipeMenuLayout) row(rv, NEW_CARD);
+        added.open();
+        menuItem(added, "编辑").performClick();
+        EditBankCardActivity change = startNext(EditBankCardActivity.class);
+        EditText holder = change.findViewById(R.id.account_name_edit);
+        assertEquals("张伟", holder.getText().toString());
+        holder.setText("李娜");
+        change.findViewById(R.id.txt_right_title).performClick();
+        waitFor(change::isFinishing);
+        returnResult(change, list);
+        waitFor(() -> ((TextView) row(rv, NEW_CARD).findViewById(R.id.bank_account_name_text)).getText()
+                .toString().equals("李娜"));
 
         CheckBox isDefault = row(rv, NEW_CARD).findViewById(R.id.checkbox);
         assertFalse(isDefault.isChecked());
