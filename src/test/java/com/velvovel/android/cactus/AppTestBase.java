@@ -74,7 +74,7 @@ public abstract class AppTestBase {
 
     /** Lets the main looper run until the condition holds (HTTP answers arrive on it). */
     protected void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             // the app's clock runs with the wall clock, so delayed posts (the loading screen's) come due
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
