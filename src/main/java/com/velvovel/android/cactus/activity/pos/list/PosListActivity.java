@@ -391,10 +391,7 @@ public class PosListActivity extends BaseActivity implements Toolbar.OnMenuItemC
     @Override
     public void onBackPressed() {
         // Back in multi-select mode only leaves that mode and keeps the screen open.
-        if (currentSelectMode == EasyAdapter.SelectMode.MULTI_SELECT) {
-            selectedPos.clear();
-            enableView();
-        } else {
+        if (!resetActivity()) {
             super.onBackPressed();
         }
     }

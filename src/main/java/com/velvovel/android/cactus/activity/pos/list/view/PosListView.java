@@ -140,7 +140,7 @@ public class PosListView extends FrameLayout implements IPosListPresenter.View {
     @Override
     public void bindPosSuccess() {
         ToastUtils.showShortToast("划拨设备成功！");
-        ((PosListActivity) mContext).enableView();
+        resetActivity();
         // Reloads the list after the bind.
         recyclerView.refresh();
     }
