@@ -1,5 +1,6 @@
 package com.velvovel.android.cactus.activity.shopping;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,9 +14,12 @@ import com.velvovel.android.cactus.AppTestBase;
 import com.velvovel.android.cactus.R;
 import com.velvovel.android.cactus.activity.shopping.detail.ShoppingDetailActivity;
 import com.velvovel.android.cactus.activity.shopping.list.ShoppingListActivity;
+import com.velvovel.android.cactus.activity.store.order_status.OrderStatusActivity;
+import com.velvovel.android.cactus.activity.store.payconfirm.StorePayConfirmActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -24,6 +28,8 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
 
 /** My orders: the filtered list, confirm receipt, delete, and an order's detail. */
 public class ShoppingTest extends AppTestBase {
@@ -99,6 +105,35 @@ public class ShoppingTest extends AppTestBase {
             assertEquals("待发货", text(row, R.id.order_status_text));
             assertEquals(View.GONE, row.findViewById(R.id.edit_btn).getVisibility());
         }
+    }
+
+    @Test
+    public void allOrdersLoadTenAtATime() throws Exception {
+        XRecyclerView all = tab("全部");
+        assertEquals(10, all.getAdapter().getItemCount());
+        all.scrollToPosition(9);
+        shadowOf(getMainLooper()).idle();
+        all.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        waitFor(() -> all.getAdapter().getItemCount() > 10);
+    }
+
+    @Test
+    public void buyingAgainOpensTheConfirmationWithTheOrdersGoods() throws Exception {
+        row(tab("待付款"), "202400000002").findViewById(R.id.edit_btn).performClick();
+        StorePayConfirmActivity confirm = startNext(StorePayConfirmActivity.class);
+        View form = confirm.findViewById(android.R.id.content);
+        assertEquals("电签POS P8", text(form, R.id.product_name_text));
+        assertEquals("共 2 件, 合计: 398.00元", text(form, R.id.total_text));
+        waitFor(() -> text(form, R.id.name_text).equals("张伟"));
+        shadowOf(getMainLooper()).idle();
+        form.findViewById(R.id.txt_right_title).performClick();
+        Dialog payWay = ShadowDialog.getLatestDialog();
+        shadowOf(getMainLooper()).idle();
+        payWay.findViewById(R.id.dialog_alipay).performClick();
+        payWay.findViewById(R.id.dialog_confirm_pay).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        OrderStatusActivity status = startNext(OrderStatusActivity.class);
+        assertEquals("398.00", text(status.findViewById(android.R.id.content), R.id.order_amt_text));
     }
 
     @Test
