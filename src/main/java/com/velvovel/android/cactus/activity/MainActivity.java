@@ -82,6 +82,12 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             mAdDialog.show();
             mAdDialog.setImageData(MyApplication.getInitBean().data.data.activityList.get(0));
         }
+        // A notification click (MyApplication) names the screen to open in "activityName"; its
+        // "msgData" is the order number that the shopping detail reads.
+        String activityName = getIntent().getStringExtra("activityName");
+        if (activityName != null) {
+            startActivity(new Intent().setClassName(this, activityName).putExtra("orderNo", getIntent().getStringExtra("msgData")));
+        }
 
 
     }

@@ -150,6 +150,7 @@ public class MyApplication extends BaseApplication {
                                 }
                                 intent.putExtra("msgType", type);
                                 intent.putExtra("msgData", data);
+                                intent.putExtra("userInfo", getUserInfo());
                                 intent.putExtra("activityName", ShoppingDetailActivity.class.getName());
                                 // NEW_TASK is needed because the start comes from the Application
                                 // context, not from an activity. CLEAR_TOP removes screens above
@@ -170,6 +171,7 @@ public class MyApplication extends BaseApplication {
                                 }
                                 intent.putExtra("msgType", type);
                                 intent.putExtra("msgData", data);
+                                intent.putExtra("userInfo", getUserInfo());
                                 intent.putExtra("activityName", ManageMerchantListActivity.class.getName());
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 startActivity(intent);
@@ -186,6 +188,7 @@ public class MyApplication extends BaseApplication {
                                 }
                                 intent.putExtra("msgType", type);
                                 intent.putExtra("msgData", data);
+                                intent.putExtra("userInfo", getUserInfo());
                                 intent.putExtra("activityName", PosListActivity.class.getName());
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 startActivity(intent);

@@ -44,7 +44,7 @@ public class MyPushIntentService extends UmengMessageService {
             Intent it= new Intent();
             if (extra != null) {
                 // When extra is null the type from the previous message stays in effect.
-                messageType = extra.get("");
+                messageType = extra.get("type");
             }
             // Only type "1000" gives the intent a target activity; any other type leaves it
             // without one.

@@ -210,7 +210,8 @@ public class LoadingView extends FrameLayout implements ILoadingPresenter.View{
         Logger.d("去主页");
         // Copied into MyApplication before the main page opens.
         MyApplication.setUserToken(getUserToken());
-        ARouter.getInstance().build("/cactus/aty/main").withSerializable("userInfo",userInfo).navigation();
+        // A notification's extras (msgType, msgData, activityName) go on to the main page.
+        ARouter.getInstance().build("/cactus/aty/main").with(mContext.getIntent().getExtras()).withSerializable("userInfo",userInfo).navigation();
         mContext.finish();
     }
     

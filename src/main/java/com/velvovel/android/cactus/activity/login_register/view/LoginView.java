@@ -199,6 +199,7 @@ public class LoginView extends FrameLayout implements ILoginPresenter.View {
     @Override
     public void fetchUserInfoSuccess(Data_ userInfo) {
         ToastUtils.showShortToast("登录成功！");
+        MyApplication.setUserInfo(userInfo);
         // This is the last step of login: the main screen opens with the fetched user info, and
         // this Activity finishes so Back does not return here.
         ARouter.getInstance().build("/cactus/aty/main")
