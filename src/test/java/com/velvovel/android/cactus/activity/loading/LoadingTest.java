@@ -1,7 +1,6 @@
 package com.velvovel.android.cactus.activity.loading;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
@@ -13,9 +12,12 @@ import com.velvovel.android.cactus.activity.login_register.LoginOrRegisterActivi
 import com.velvovel.android.cactus.activity.splash.SplashActivity;
 import com.velvovel.android.cactus.app.MyApplication;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +46,23 @@ public class LoadingTest extends AppTestBase {
         assertNotNull(MyApplication.getAppSecret());
         LoginOrRegisterActivity login = startNext(LoginOrRegisterActivity.class);
         assertEquals("登录", ((TextView) login.findViewById(com.velvovel.android.cactus.R.id.txt_main_title)).getText().toString());
+    }
+
+    @Test
+    public void loadsOnceTheAskedPermissionsAreGranted() {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        LoadingActivity loading = launch();
+        ShadowActivity.PermissionsRequest request = shadowOf(loading).getLastRequestedPermission();
+        assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.CAMERA));
+        long later = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > later);
+        assertFalse(loading.isFinishing());
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        int[] granted = new int[request.requestedPermissions.length];
+        loading.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        waitFor(loading::isFinishing);
+        startNext(LoginOrRegisterActivity.class);
     }
 
     @Test
