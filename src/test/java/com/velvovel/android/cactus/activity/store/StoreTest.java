@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -149,7 +150,12 @@ public class StoreTest extends AppTestBase {
         form.findViewById(R.id.txt_right_title).performClick();
         Dialog payWay = ShadowDialog.getLatestDialog();
         shadowOf(getMainLooper()).idle();
+        payWay.findViewById(R.id.dialog_wechat).performClick();
+        payWay.findViewById(R.id.dialog_confirm_pay).performClick();
+        assertEquals("暂不支持该交易类型", ShadowToast.getTextOfLatestToast());
+        shadowOf(getMainLooper()).idle();
         payWay.findViewById(R.id.dialog_alipay).performClick();
+        assertEquals(View.GONE, payWay.findViewById(R.id.recharge_wechat_cb).getVisibility());
         payWay.findViewById(R.id.dialog_confirm_pay).performClick();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         OrderStatusActivity status = startNext(OrderStatusActivity.class);
