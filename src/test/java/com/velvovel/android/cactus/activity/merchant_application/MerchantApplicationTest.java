@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,6 +58,13 @@ public class MerchantApplicationTest extends ListScreenTest {
         swipeMenu("佳惠水果店", 0);
         waitFor(() -> !allRows(rows).contains("佳惠水果店"));
         assertTrue(allRows(rows).contains("阳光面馆"));
+    }
+
+    @Test
+    public void approvedApplicationIsNotDeleted() {
+        swipeMenu("福满便利店", 0);
+        assertEquals("只有已提交状态才能删除", ShadowToast.getTextOfLatestToast());
+        assertTrue(allRows(rows).contains("福满便利店"));
     }
 
     @Test

@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.velvovel.android.cactus.R;
@@ -40,6 +43,24 @@ public class PosTest extends ListScreenTest {
 
     private void menu(int item) {
         ((Toolbar) list.findViewById(R.id.toolbar)).findViewById(item).performClick();
+    }
+
+    @Test
+    public void productTabShowsOnlyItsPos() {
+        TabLayout tabs = list.findViewById(R.id.tab_layout);
+        tabs.getTabAt(2).select();
+        ViewPager pager = list.findViewById(R.id.view_pager);
+        View[] page = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) {
+                    page[0] = pager.getChildAt(i);
+                }
+            }
+            return page[0] != null && ((RecyclerView) page[0].findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0;
+        });
+        String shown = allRows(page[0].findViewById(R.id.recycler_view));
+        assertTrue(shown, shown.contains("SN10000002") && !shown.contains("SN10000001"));
     }
 
     @Test
