@@ -1,8 +1,12 @@
 package com.velvovel.android.cactus.activity;
 
 import android.Manifest;
+import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -20,10 +24,14 @@ import com.velvovel.android.cactus.activity.home.data.source.IRemoteStaticsData;
 import com.velvovel.android.cactus.activity.home.view.AdDialog;
 import com.velvovel.android.cactus.activity.loading.LoadingActivity;
 import com.velvovel.android.cactus.activity.login_register.LoginOrRegisterActivity;
+import com.velvovel.android.cactus.activity.web.WebViewActivity;
 import com.velvovel.android.cactus.app.MyApplication;
 import com.velvovel.android.cactus.view.NoScrollViewPager;
 import com.velvovel.android.common.utils.CommonUtil;
 import com.velvovel.android.common.utils.PreferenceUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -94,6 +102,27 @@ public class MainActivityTest extends AppTestBase {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.close_image).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void onlyAClickableSlideOpensItsPageWithTheToken() {
+        signIn();
+        MainActivity main = openMain();
+        ViewPager banner = main.findViewById(R.id.banner_viewpager);
+        waitFor(() -> banner.getChildCount() > 1);
+        List<View> clickable = new ArrayList<>();
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            if (banner.getChildAt(i).hasOnClickListeners()) {
+                clickable.add(banner.getChildAt(i));
+            }
+        }
+        // pages alternate between the seed's two slides: jump_type "2" (clickable) and "1" (not)
+        assertTrue(clickable.size() > 0 && clickable.size() < banner.getChildCount());
+        clickable.get(0).performClick();
+        Intent web = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("春季展业活动", web.getStringExtra("TITLE_TEXT"));
+        assertTrue(web.getStringExtra("WEB_URL").endsWith("?token=" + MyApplication.getUserToken()));
     }
 
     @Test
