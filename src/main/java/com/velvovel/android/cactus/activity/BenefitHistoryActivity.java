@@ -2,7 +2,7 @@ package com.velvovel.android.cactus.activity;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,15 +20,14 @@ import com.google.gson.reflect.TypeToken;
 import com.okhttplib.HttpInfo;
 import com.okhttplib.callback.Callback;
 import com.velvovel.android.cactus.R;
+import com.velvovel.android.cactus.app.MyApplication;
 import com.velvovel.android.cactus.base.BaseActivity;
-import com.velvovel.android.cactus.base.BaseApplication;
-import com.velvovel.android.cactus.constants.Constants;
-import com.velvovel.android.cactus.model.BaseData;
+import com.velvovel.android.common.base.BaseData;
 import com.velvovel.android.cactus.model.benefitHistory.BenefitHistory;
 import com.velvovel.android.cactus.model.benefitHistory.Detail;
-import com.velvovel.android.cactus.model.init.Income;
 import com.velvovel.android.cactus.util.OakLog;
-import com.velvovel.android.cactus.util.SignUtil;
+import com.velvovel.android.common.bean.init.bean.Income;
+import com.velvovel.android.common.utils.SignUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -76,7 +75,7 @@ public class BenefitHistoryActivity extends BaseActivity {
         }
 
         // Maps income key to description from init data; a null income list yields an empty map.
-        List<Income> tempList = BaseApplication.getInitData().data.income;
+        List<Income> tempList = MyApplication.getInitBean().data.data.income;
         Map<String, String> map = new HashMap<>();
         if(tempList != null) {
             for (Income income : tempList) {
@@ -201,12 +200,12 @@ public class BenefitHistoryActivity extends BaseActivity {
 
     private void getBenefitListStatics(String day_type) {
         Map<String, String> map = new HashMap<>();
-        map.put("token", BaseApplication.getUserToken());
+        map.put("token", MyApplication.getUserToken());
         map.put("day_type", day_type);
 
-        // This request is signed with Constants.APP_SECRET, not the init-data key; the sign is
-        // added after the other params.
-        String sign = SignUtil.make_sign(map, Constants.APP_SECRET);
+        // Signed with the key the init data issued (MyApplication's secret); the sign is added
+        // after the other params.
+        String sign = SignUtil.make_sign(map, MyApplication.getAppSecret());
         map.put("sign", sign);
 
         // 请求类型 2 为 GET

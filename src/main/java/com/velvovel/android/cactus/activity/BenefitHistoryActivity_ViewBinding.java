@@ -1,8 +1,8 @@
 package com.velvovel.android.cactus.activity;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.LinearLayoutCompat;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import android.view.View;
 import android.widget.TextView;
 

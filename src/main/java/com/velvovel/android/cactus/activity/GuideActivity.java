@@ -1,9 +1,9 @@
 package com.velvovel.android.cactus.activity;
 
 import android.os.Bundle;
-import android.support.design.button.MaterialButton;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.button.MaterialButton;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import com.shizhefei.view.indicator.Indicator;
 import com.shizhefei.view.indicator.IndicatorViewPager;
 import com.velvovel.android.cactus.R;
 import com.velvovel.android.cactus.base.BaseActivity;
-import com.velvovel.android.cactus.util.PreferenceUtils;
+import com.velvovel.android.common.utils.PreferenceUtils;
 
 public class GuideActivity extends BaseActivity {
 

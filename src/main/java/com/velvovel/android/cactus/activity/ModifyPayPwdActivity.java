@@ -2,8 +2,8 @@ package com.velvovel.android.cactus.activity;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.widget.TextInputEditText;
+import androidx.annotation.Nullable;
+import com.google.android.material.textfield.TextInputEditText;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,11 +12,11 @@ import butterknife.BindView;
 import com.google.gson.reflect.TypeToken;
 import com.okhttplib.HttpInfo;
 import com.velvovel.android.cactus.R;
+import com.velvovel.android.cactus.app.MyApplication;
 import com.velvovel.android.cactus.base.BaseActivity;
-import com.velvovel.android.cactus.base.BaseApplication;
-import com.velvovel.android.cactus.model.BaseData;
-import com.velvovel.android.cactus.util.SignUtil;
+import com.velvovel.android.common.base.BaseData;
 import com.velvovel.android.cactus.util.ToastUtil;
+import com.velvovel.android.common.utils.SignUtil;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -100,10 +100,10 @@ public class ModifyPayPwdActivity extends BaseActivity {
      * Changes the given map by adding token and sign before sending it.
      */
     public void editLoginPWD(Map<String, String> params) {
-        params.put("token", BaseApplication.getUserToken());
+        params.put("token", MyApplication.getUserToken());
         // Signing comes after the token is added so make_sign receives it. The sign itself is put
         // in last and is not covered.
-        params.put("sign", SignUtil.make_sign(params, BaseApplication.getInitData().data.newKey));
+        params.put("sign", SignUtil.make_sign(params, MyApplication.getInitBean().data.data.newKey));
         doHttpAsync(new HttpInfo.Builder()
                 .setRequestType(1)
                 .addParams(params)

@@ -6,6 +6,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
+import com.okhttplib.HttpInfo;
+import com.okhttplib.OkHttpUtil;
+import com.okhttplib.callback.Callback;
+
 /**
  * Base of the older screens: shows the layout initLayout() names and binds its views before the
  * subclass's onCreate goes on. Each screen calls initData() itself once it is ready for it.
@@ -22,4 +26,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected abstract int initLayout();
 
     protected abstract void initData();
+
+    /** Sends the request in the background; the callback hears the answer on the main thread. */
+    protected void doHttpAsync(HttpInfo info, Callback callback) {
+        OkHttpUtil.getDefault(this).doAsync(info, callback);
+    }
 }

@@ -1,9 +1,9 @@
 package com.velvovel.android.cactus.util.support;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 
 import com.velvovel.android.cactus.R;
