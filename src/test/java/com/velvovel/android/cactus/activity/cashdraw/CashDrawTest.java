@@ -67,6 +67,15 @@ public class CashDrawTest extends AppTestBase {
         waitFor(() -> !available.getText().toString().equals("0.00") && bank.length() > 0);
 
         EditText amount = cashDraw.findViewById(R.id.cash_draw_amt_text);
+        amount.setText("3");
+        cashDraw.findViewById(R.id.txt_right_title).performClick();
+        assertEquals("提现金额不能小于5元", ShadowToast.getTextOfLatestToast());
+        // Seed fee: 200 fen a withdrawal plus 0.6 percent.
+        amount.setText("100");
+        assertEquals("预计提现手续费：2.6",
+                ((TextView) cashDraw.findViewById(R.id.with_draw_fee_text)).getText().toString());
+
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         amount.setText(new BigDecimal(available.getText().toString()).add(BigDecimal.ONE).toPlainString());
         cashDraw.findViewById(R.id.txt_right_title).performClick();
         enterPassword("666666");
