@@ -26,6 +26,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -76,6 +77,22 @@ public class WalletTest extends AppTestBase {
         loadMore(rv);
         waitFor(() -> rv.getDefaultFootView().getState() == LoadingMoreFooter.STATE_NOMORE);
         assertEquals(cnt, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void incomeListUnreachableSaysSo() throws Exception {
+        signIn();
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        closed.close();
+        System.setProperty("cactus.server", "http://127.0.0.1:" + closed.getLocalPort());
+        try {
+            ARouter.getInstance().build("/cactus/aty/income_list").navigation();
+            startNext(IncomeListActivity.class);
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("获取收入列表失败, 请检查网络", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.setProperty("cactus.server", server.url());
+        }
     }
 
     @Test

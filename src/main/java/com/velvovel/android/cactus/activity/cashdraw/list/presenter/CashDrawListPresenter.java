@@ -81,7 +81,7 @@ public class CashDrawListPresenter implements ICashDrawListPresenter.Presenter, 
 
             @Override
             public void loadCashDrawListNotAvailable() {
-                mView.showError("获取商户列表失败, 请检查网络");
+                mView.showError("获取提现列表失败, 请检查网络");
                 mView.hideLoading();
             }
         });

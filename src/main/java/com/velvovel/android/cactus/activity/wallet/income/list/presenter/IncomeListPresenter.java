@@ -77,7 +77,7 @@ public class IncomeListPresenter implements IIncomeListPresenter.Presenter {
 
                 @Override
                 public void loadIncomeDataNotAvailable() {
-                    mView.showError("获取支出列表失败, 请检查网络");
+                    mView.showError("获取收入列表失败, 请检查网络");
                     mView.hideLoading();
                 }
             });
