@@ -30,6 +30,7 @@ import java.math.BigDecimal;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.velvovel.android.cactus.activity.wallet.WalletTest.loadMore;
@@ -116,7 +117,8 @@ public class CashDrawTest extends AppTestBase {
         PopupWindow sms = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(sms != pwd && sms.isShowing());
         String mobile = MyApplication.getUserInfo().mobile;
-        waitFor(() -> server.lastSmsCode(mobile) != null);
+        // The app has the code's mark once its loading dialog is gone.
+        waitFor(() -> server.lastSmsCode(mobile) != null && !ShadowDialog.getLatestDialog().isShowing());
         ((PayPsdInputView) sms.getContentView().findViewById(R.id.sms_code_edit)).setText(server.lastSmsCode(mobile));
         waitFor(() -> "设置支付密码成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", MyApplication.getUserInfo().payPasswdSet);
