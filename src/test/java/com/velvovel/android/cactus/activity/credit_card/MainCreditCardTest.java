@@ -27,7 +27,11 @@ public class MainCreditCardTest extends CreditCardTestBase {
         // seed: A001's approved applications earned 310.00, 70.00 of it exchanged; 14 applications
         assertEquals("240.00", ((TextView) home.findViewById(R.id.amt_text)).getText().toString());
         assertEquals("14", ((TextView) home.findViewById(R.id.total_card_num_text)).getText().toString());
-        assertTrue(((ViewPager) home.findViewById(R.id.banner_viewpager)).getAdapter().getCount() > 0);
+        ViewPager banners = home.findViewById(R.id.banner_viewpager);
+        banners.getChildAt(0).findViewById(R.id.banner_image).performClick();
+        WebViewActivity slide = startNext(WebViewActivity.class);
+        assertEquals("办卡有礼", slide.getIntent().getStringExtra("TITLE_TEXT"));
+        assertTrue(slide.getIntent().getStringExtra("WEB_URL").endsWith("/page/credit/gift?token=" + MyApplication.getUserToken()));
         LinearLayout groups = home.findViewById(R.id.container_layout);
         assertEquals(2, groups.getChildCount());
         assertEquals("热门推荐", ((TextView) groups.getChildAt(0).findViewById(R.id.title_text_view)).getText().toString());
