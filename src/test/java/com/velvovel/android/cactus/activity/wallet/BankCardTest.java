@@ -10,14 +10,20 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.velvovel.android.cactus.AppTestBase;
 import com.velvovel.android.cactus.R;
 import com.velvovel.android.cactus.activity.cashdraw.main.CashDrawActivity;
+import com.velvovel.android.cactus.activity.cashdraw.main.data.bean.bank_card.BankCard;
+import com.velvovel.android.cactus.activity.cashdraw.main.data.bean.bank_card.Info;
 import com.velvovel.android.cactus.activity.wallet.bank_card.edit.EditBankCardActivity;
 import com.velvovel.android.cactus.activity.wallet.bank_card.list.BankCardListActivity;
+import com.velvovel.android.cactus.activity.wallet.bank_card.list.data.RemoteBankCardDataSource;
+import com.velvovel.android.cactus.activity.wallet.bank_card.list.data.inter.IRemoteBankCardDataSource;
 import com.velvovel.android.cactus.app.MyApplication;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 import static com.velvovel.android.cactus.activity.wallet.WalletTest.returnResult;
 import static org.junit.Assert.assertEquals;
@@ -84,6 +90,9 @@ public class BankCardTest extends AppTestBase {
         menuItem(card, "删除").performClick();
         waitFor(() -> rv.getAdapter().getItemCount() == 3);
         assertEquals(null, row(rv, NEW_CARD));
+        // The seed's default card becomes the default again, as the other tests expect.
+        row(rv, "6222020200112233445").findViewById(R.id.checkbox).performClick();
+        waitFor(() -> "6222020200112233445".equals(serverDefaultCardNo()));
     }
 
     @Test
@@ -107,6 +116,29 @@ public class BankCardTest extends AppTestBase {
         assertEquals("中国建设银行", bankName.getText().toString());
         assertEquals("6217000010012345678",
                 ((TextView) cashDraw.findViewById(R.id.account_num_text)).getText().toString());
+    }
+
+    /** The card number the server holds as the default, asked as the list asks. */
+    private String serverDefaultCardNo() {
+        AtomicReference<BankCard> got = new AtomicReference<>();
+        new RemoteBankCardDataSource().doLoadBankCardListData(MyApplication.getUserToken(),
+                MyApplication.getAppSecret(), new IRemoteBankCardDataSource.LoadBankCardListCallback() {
+                    @Override
+                    public void loadBankCardListFinish(BankCard data) {
+                        got.set(data);
+                    }
+
+                    @Override
+                    public void loadBankCardListNotAvailable() {
+                    }
+                });
+        waitFor(() -> got.get() != null);
+        for (Info card : got.get().data.info) {
+            if (card.defaultFlag.equals("1")) {
+                return card.cardNo;
+            }
+        }
+        return null;
     }
 
     /** The row on screen showing that card number, or null. */
