@@ -19,6 +19,7 @@ import com.velvovel.android.cactus.app.MyApplication;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,11 +75,15 @@ public class ManageTest extends ListScreenTest {
     }
 
     @Test
-    public void partnerSearchShowsOnlyMatchingPartner() {
+    public void partnerSearchShowsOnlyMatchingPartnerAndKeepsItForTheNextSearch() {
         RecyclerView rows = tab(0);
         search(PartnerSearchActivity.class, R.id.mobile_edit, "13700000004");
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertTrue(allRows(rows).contains("13700000004"));
+        ShadowLooper.idleMainLooper();
+        manage.findViewById(R.id.txt_right_title).performClick();
+        PartnerSearchActivity again = startNext(PartnerSearchActivity.class);
+        assertEquals("13700000004", ((EditText) again.findViewById(R.id.mobile_edit)).getText().toString());
     }
 
     @Test
