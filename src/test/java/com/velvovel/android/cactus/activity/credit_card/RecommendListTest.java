@@ -25,6 +25,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.function.Consumer;
 
 public class RecommendListTest extends CreditCardTestBase {
 
@@ -97,24 +98,38 @@ public class RecommendListTest extends CreditCardTestBase {
         }
     }
 
+    /** Opens the search from the records, lets the caller fill it, searches and hands the result back. */
+    private void search(Consumer<RecommendSearchActivity> fill) {
+        records.findViewById(R.id.txt_right_title).performClick();
+        RecommendSearchActivity search = startNext(RecommendSearchActivity.class);
+        fill.accept(search);
+        search.findViewById(R.id.search_btn).performClick();
+        shadowOf(records).receiveResult(search.getIntent(), Activity.RESULT_OK, shadowOf(search).getResultIntent());
+    }
+
     @Test
-    public void aSearchByDatesListsOnlyThatPeriodUntilItsChipIsClosed() {
+    public void aSearchByDatesListsOnlyThatPeriodUntilTheDatesAreCleared() {
         openRecords();
         RecyclerView all = list(0);
         waitFor(() -> count(all) == 10);
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
 
-        records.findViewById(R.id.txt_right_title).performClick();
-        RecommendSearchActivity search = startNext(RecommendSearchActivity.class);
         // this month so far: the seed puts six applications in it
-        pickDay(search, R.id.start_time_edit, 1);
-        pickDay(search, R.id.end_time_edit, Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
-        search.findViewById(R.id.search_btn).performClick();
-        shadowOf(records).receiveResult(search.getIntent(), Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        search(s -> {
+            pickDay(s, R.id.start_time_edit, 1);
+            pickDay(s, R.id.end_time_edit, today);
+        });
         waitFor(() -> count(all) == 6);
         View timeChip = ((View) all.getParent().getParent()).findViewById(R.id.time_chip);
         assertEquals(View.VISIBLE, timeChip.getVisibility());
 
-        ((Chip) timeChip).performCloseIconClick();
+        // picked again and cleared with the chips' close icons: no date filter and no time chip
+        search(s -> {
+            pickDay(s, R.id.start_time_edit, 1);
+            ((Chip) s.findViewById(R.id.start_time_edit)).performCloseIconClick();
+            pickDay(s, R.id.end_time_edit, today);
+            ((Chip) s.findViewById(R.id.end_time_edit)).performCloseIconClick();
+        });
         waitFor(() -> count(all) == 10);
         assertEquals(View.GONE, timeChip.getVisibility());
     }

@@ -99,6 +99,7 @@ public class RecommendSearchActivity extends BaseActivity {
         startTimeEdit.setOnCloseIconClickListener(view -> {
             startTimeEdit.setCloseIconVisible(false);
             startTimeEdit.setText("开始时间");
+            mSearchStartTime = "";
         });
 
         try {
@@ -110,6 +111,7 @@ public class RecommendSearchActivity extends BaseActivity {
         endTimeEdit.setOnCloseIconClickListener(view -> {
             endTimeEdit.setCloseIconVisible(false);
             endTimeEdit.setText("结束时间");
+            mSearchEndTime = "";
         });
         searchBtn.setOnClickListener(view -> {
             // Start and end must be both set or both empty. A lone bound is refused and nothing is

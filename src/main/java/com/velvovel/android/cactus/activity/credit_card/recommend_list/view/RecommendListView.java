@@ -187,6 +187,11 @@ public class RecommendListView extends FrameLayout implements IRecommendListPres
     this.mSearchMobile = searchMobile;
     this.mSearchStartTime = searchStartTime;
     this.mSearchEndTime = searchEndTime;
+    // A criterion no longer searched for loses its chip; the lines below show those still set.
+    topLinear.setVisibility(GONE);
+    nameChip.setVisibility(GONE);
+    mobileChip.setVisibility(GONE);
+    timeChip.setVisibility(GONE);
     // Show the filter bar if any criterion is non-empty. A lone start or end time shows the bar
     // but no chip.
     if (!StringUtils.isEmpty(searchName) || !StringUtils.isEmpty(searchMobile) || (!StringUtils.isEmpty(mSearchStartTime) || !StringUtils.isEmpty(mSearchEndTime))) {
