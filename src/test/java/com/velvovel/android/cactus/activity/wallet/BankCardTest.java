@@ -90,6 +90,9 @@ public class BankCardTest extends AppTestBase {
         menuItem(card, "删除").performClick();
         waitFor(() -> rv.getAdapter().getItemCount() == 3);
         assertEquals(null, row(rv, NEW_CARD));
+        // With the default card gone, the card now in its place can be made default.
+        row(rv, "6225880112345678").findViewById(R.id.checkbox).performClick();
+        waitFor(() -> "6225880112345678".equals(serverDefaultCardNo()));
         // The seed's default card becomes the default again, as the other tests expect.
         row(rv, "6222020200112233445").findViewById(R.id.checkbox).performClick();
         waitFor(() -> "6222020200112233445".equals(serverDefaultCardNo()));

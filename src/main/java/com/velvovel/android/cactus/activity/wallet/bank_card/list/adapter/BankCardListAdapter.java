@@ -100,9 +100,9 @@ public class BankCardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         if (checkAble) {
             viewHolder.checkBox.setOnClickListener(v -> {
-                // While no default has been bound, the tap goes straight to the listener with the
-                // box's new state.
-                if (lastCheckPos == -1) {
+                // While no default has been bound (or its row is gone), the tap goes straight to the
+                // listener with the box's new state.
+                if (lastCheckPos == -1 || lastCheckPos >= getItemCount()) {
                     listener.onBankCardDefault(viewHolder.mItem, viewHolder.checkBox.isChecked());
                 } else {
                     // Tapping the current default re-checks it and returns, so the default can't
@@ -127,6 +127,10 @@ public class BankCardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 lastCheckPos = position;
             } else {
                 viewHolder.checkBox.setChecked(false);
+                // The default's place now holds another card, so no default is bound there.
+                if (lastCheckPos == position) {
+                    lastCheckPos = -1;
+                }
             }
         } else {
             viewHolder.checkedTextView.setVisibility(View.GONE);
