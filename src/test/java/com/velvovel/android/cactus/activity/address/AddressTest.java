@@ -114,18 +114,26 @@ public class AddressTest extends AppTestBase {
     @Test
     public void editedAddressIsSavedFromItsSwipeMenu() {
         AddressListActivity activity = openList("1");
-        Info first = row(0);
-        ViewGroup swipeRow = (ViewGroup) list.findViewHolderForAdapterPosition(0).itemView;
+        int position = 0;
+        while (!"1".equals(row(position).defaultFlag)) {
+            position++;
+        }
+        Info shown = row(position);
+        ViewGroup swipeRow = (ViewGroup) list.findViewHolderForAdapterPosition(position).itemView;
         ((com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout) swipeRow).open();
         click(((ViewGroup) swipeRow.getChildAt(1)).getChildAt(1));
         EditAddressActivity edit = startNext(EditAddressActivity.class);
-        assertEquals(first.accountName, ((EditText) edit.findViewById(R.id.name_edit)).getText().toString());
+        assertEquals(shown.accountName, ((EditText) edit.findViewById(R.id.name_edit)).getText().toString());
         ((EditText) edit.findViewById(R.id.address_edit_text)).setText("海淀区中关村大街2号");
         click(edit.findViewById(R.id.txt_right_title));
         waitFor(edit::isFinishing);
 
+        // Saved with the new street, and still the default address as its box showed.
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
         waitFor(() -> listHas("海淀区中关村大街2号"));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            assertEquals("海淀区中关村大街2号".equals(row(i).address), "1".equals(row(i).defaultFlag));
+        }
     }
 
     @Test

@@ -58,8 +58,8 @@ public class EditAddressView extends FrameLayout implements IEditAddressPresente
     private IChooseAreaDataPresenter.View mChooseAreaView;
     private IEditAddressPresenter.Presenter mPresenter;
     /**
-     * Only checkbox clicks set this. The checked state preloaded in initView does not change it,
-     * so it stays "" until the box is clicked.
+     * Set by checkbox clicks; an edited address starts with its own flag, a new one with "" until
+     * the box is clicked.
      */
     private String isDefault = "";
     private Info mAddress;
@@ -116,6 +116,7 @@ public class EditAddressView extends FrameLayout implements IEditAddressPresente
             } else {
                 checkbox.setChecked(false);
             }
+            isDefault = mAddress.defaultFlag;
             addressEditText.setText(mAddress.address);
         } else {
             txtMainTitle.setText("添加新地址");
