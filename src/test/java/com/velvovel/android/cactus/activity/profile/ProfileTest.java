@@ -1,10 +1,12 @@
 package com.velvovel.android.cactus.activity.profile;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,12 +23,14 @@ import com.velvovel.android.common.bean.userInfo.bean.UserInfo;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ProfileTest extends AppTestBase {
@@ -81,6 +85,30 @@ public class ProfileTest extends AppTestBase {
             Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof LoadingDialog && !ShadowDialog.getLatestDialog().isShowing());
+        assertNotEquals(before, serverUser().headUrl);
+    }
+
+    @Test
+    public void cameraWaitsForItsPermissionThenItsPhotoIsUploaded() {
+        ProfileActivity activity = openProfile();
+        String before = serverUser().headUrl;
+        activity.findViewById(R.id.avatar_card).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.choose_camera).performClick();
+        shadowOf(getMainLooper()).idle();
+        int request = shadowOf(activity).getLastRequestedPermission().requestCode;
+        activity.onRequestPermissionsResult(request, new String[]{Manifest.permission.CAMERA}, new int[]{-1});
+        assertEquals("获取图片失败", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.avatar_card).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.choose_camera).performClick();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        activity.onRequestPermissionsResult(request, new String[]{Manifest.permission.CAMERA}, new int[]{0});
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888));
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, photo);
 
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof LoadingDialog && !ShadowDialog.getLatestDialog().isShowing());
         assertNotEquals(before, serverUser().headUrl);
