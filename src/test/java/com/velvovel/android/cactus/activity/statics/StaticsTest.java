@@ -133,6 +133,24 @@ public class StaticsTest extends AppTestBase {
         waitForValues(rates(incomes, "record_type"), () -> pieValues(entries(page(pager, 0))));
     }
 
+    @Test
+    public void benefitMonthWithoutIncomesSaysSoOnBothPies() {
+        signIn();
+        Activity screen = open("/cactus/aty/benefit_static", BenefitStaticActivity.class);
+        ViewPager pager = screen.findViewById(R.id.view_pager);
+        waitForEntries(page(pager, 0));
+        YearMonth month = YearMonth.now().minusMonths(8);
+        assertEquals(0, incomes(startsWith(month.toString())).size());
+
+        screen.findViewById(R.id.month_pick_text).performClick();
+        pick(screen, month.getYear(), month.getMonthValue());
+        for (int i = 0; i < 2; i++) {
+            View pie = page(pager, i);
+            waitFor(() -> pie.findViewById(R.id.no_data_text).getVisibility() == View.VISIBLE);
+            assertEquals("¥ 0.00元", text(pie, R.id.total_benefit_amt_text));
+        }
+    }
+
     // ---- the screens
 
     /** Opens a screen as the home and benefit tabs do. */

@@ -91,14 +91,14 @@ public class BenefitStaticPieView extends FrameLayout implements IBenefitStaticP
 
     @Override
     public void showEmpty() {
-        // If no data has ever been set, nothing changes here, including noDataText.
+        // If no data has ever been set, only noDataText changes.
         if (null != chart.getData() && chart.getData().getDataSetCount() > 0) {
             set1 = (PieDataSet) chart.getData().getDataSetByIndex(0);
             set1.clear();
             chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
-            noDataText.setVisibility(View.VISIBLE);
         }
+        noDataText.setVisibility(View.VISIBLE);
     }
 
     @Override
