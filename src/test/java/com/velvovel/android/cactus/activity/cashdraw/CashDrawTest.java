@@ -115,10 +115,14 @@ public class CashDrawTest extends AppTestBase {
         enterPassword("666666");
 
         PopupWindow sms = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        long shown = System.currentTimeMillis();
         assertTrue(sms != pwd && sms.isShowing());
         String mobile = MyApplication.getUserInfo().mobile;
         // The app has the code's mark once its loading dialog is gone.
         waitFor(() -> server.lastSmsCode(mobile) != null && !ShadowDialog.getLatestDialog().isShowing());
+        // The popup asks for the keyboard from a timer thread 1 s after it shows; typing only after
+        // that keeps the two threads off the code field at the same time.
+        waitFor(() -> System.currentTimeMillis() - shown > 1500);
         ((PayPsdInputView) sms.getContentView().findViewById(R.id.sms_code_edit)).setText(server.lastSmsCode(mobile));
         waitFor(() -> "设置支付密码成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", MyApplication.getUserInfo().payPasswdSet);
