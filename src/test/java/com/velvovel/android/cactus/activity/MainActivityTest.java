@@ -1,11 +1,15 @@
 package com.velvovel.android.cactus.activity;
 
 import android.Manifest;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -39,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +96,23 @@ public class MainActivityTest extends AppTestBase {
         navigation.setSelectedItemId(R.id.navigation_mine);
         assertEquals(3, pager.getCurrentItem());
         assertEquals("星河展业", text(main, R.id.user_name_text));
+        // each tab has its own title bar, so the window has none above it
+        assertNull(main.getSupportActionBar());
+
+        // 联系400客服 → 确定 opens the dialer with the service number, and the tab stays
+        RecyclerView mine = main.findViewById(R.id.list);
+        mine.scrollToPosition(8);
+        shadowOf(Looper.getMainLooper()).idle();
+        View contact = mine.getLayoutManager().findViewByPosition(8);
+        assertEquals("联系400客服", ((TextView) contact.findViewById(R.id.setting_title_text)).getText().toString());
+        contact.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + main.getString(R.string.service_number), dial.getDataString());
+        assertEquals(3, pager.getCurrentItem());
+        assertFalse(main.isFinishing());
     }
 
     @Test

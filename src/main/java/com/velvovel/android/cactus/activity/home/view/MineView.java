@@ -318,6 +318,7 @@ public class MineView extends FrameLayout implements MineItemClickCallback {
             Intent intent = new Intent(Intent.ACTION_DIAL);
             Uri data = Uri.parse("tel:" + Utils.getContext().getString(R.string.service_number));
             intent.setData(data);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Utils.getContext().startActivity(intent);
         });
         builder.setNegativeButton("取消",
