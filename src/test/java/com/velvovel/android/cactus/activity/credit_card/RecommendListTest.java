@@ -56,13 +56,18 @@ public class RecommendListTest extends CreditCardTestBase {
         RecyclerView all = list(0);
         waitFor(() -> count(all) == 10);
 
+        loadMore(all);
+
+        ((XRecyclerView) all).refresh();
+        waitFor(() -> count(all) == 10);
+    }
+
+    /** Scrolls the first page of ten to its end, which loads the remaining four of the 14. */
+    private void loadMore(RecyclerView all) {
         all.scrollToPosition(9);
         shadowOf(Looper.getMainLooper()).idle();
         all.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         waitFor(() -> count(all) == 14);
-
-        ((XRecyclerView) all).refresh();
-        waitFor(() -> count(all) == 10);
     }
 
     @Test
@@ -112,9 +117,10 @@ public class RecommendListTest extends CreditCardTestBase {
         openRecords();
         RecyclerView all = list(0);
         waitFor(() -> count(all) == 10);
+        loadMore(all);
         int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
 
-        // this month so far: the seed puts six applications in it
+        // this month so far, searched after a load-more: the seed puts six applications in it
         search(s -> {
             pickDay(s, R.id.start_time_edit, 1);
             pickDay(s, R.id.end_time_edit, today);

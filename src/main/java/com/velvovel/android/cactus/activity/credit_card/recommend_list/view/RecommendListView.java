@@ -152,6 +152,7 @@ public class RecommendListView extends FrameLayout implements IRecommendListPres
   @Override
   public void refreshData() {
     // Restart from the first page with the current filters.
+    currentListState = 1;
     mStart = 0;
     mPresenter.loadRecommendListData(mSearchName, mSearchMobile, mSearchStartTime, mSearchEndTime, String.valueOf(mStart), String.valueOf(mLength), status);
   }
