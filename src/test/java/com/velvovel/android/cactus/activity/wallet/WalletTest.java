@@ -57,6 +57,10 @@ public class WalletTest extends AppTestBase {
         waitFor(() -> amt.getText().toString().equals("12980.50"));
         waitFor(() -> todayIncome.getText().length() > 0);
         assertTrue(todayIncome.getText().toString().matches("[0-9.]+"));
+        // the month's payment drops its '-' as today's does
+        TextView monthPayment = wallet.findViewById(R.id.month_payment_text);
+        waitFor(() -> monthPayment.getText().length() > 0);
+        assertTrue(monthPayment.getText().toString(), monthPayment.getText().toString().matches("[0-9.]+"));
 
         wallet.findViewById(R.id.visible_btn).performClick();
         assertEquals("****", amt.getText().toString());

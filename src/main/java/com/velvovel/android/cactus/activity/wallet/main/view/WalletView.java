@@ -138,10 +138,10 @@ public class WalletView extends FrameLayout implements IWalletPresenter.View {
 
     @Override
     public void setMonthAmtView(com.velvovel.android.cactus.activity.wallet.main.data.bean.property.Data_ data) {
-        // Prepending '+' and then removing every '+' leaves the income unsigned. Only '+' is
-        // removed from the payment, so a '-' stays.
+        // Prepending '+' and then removing every '+' leaves the income unsigned. The payment drops
+        // its '-' as today's does.
         monthIncomeText.setContent(String.format("+%s",data.income).replace("+",""));
-        monthPaymentText.setContent(String.format("%s",data.payment).replace("+",""));
+        monthPaymentText.setContent(String.format("%s",data.payment).replace("-",""));
     }
 
 
