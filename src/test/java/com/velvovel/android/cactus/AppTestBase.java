@@ -3,22 +3,26 @@ package com.velvovel.android.cactus;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.squareup.picasso.PicassoProvider;
+import com.velvovel.android.cactus.activity.loading.LoadingActivity;
+import com.velvovel.android.cactus.activity.login_register.LoginOrRegisterActivity;
 import com.velvovel.android.cactus.activity.login_register.data.RemoteLoginDataSource;
 import com.velvovel.android.cactus.activity.login_register.data.bean.login.Login;
 import com.velvovel.android.cactus.activity.login_register.data.source.IRemoteLoginDataSource;
+import com.velvovel.android.cactus.activity.splash.SplashActivity;
 import com.velvovel.android.cactus.app.MyApplication;
 import com.velvovel.android.common.base.InfoCallback;
 import com.velvovel.android.common.bean.init.bean.InitBean;
 import com.velvovel.android.common.bean.init.source.RemoteInitDataSource;
 import com.velvovel.android.common.bean.userInfo.RemoteUserInfoDataSource;
+import com.velvovel.android.common.bean.userInfo.bean.Data_;
 import com.velvovel.android.common.bean.userInfo.bean.UserInfo;
 import com.velvovel.android.common.utils.PreferenceUtils;
 
@@ -140,6 +144,42 @@ public abstract class AppTestBase {
         });
         waitFor(() -> info.get() != null);
         MyApplication.setUserInfo(info.get().data.data);
+    }
+
+    /** The server's answer code to a sign-in of the seed account with the given password. */
+    protected String loginCode(String password) {
+        String[] code = new String[1];
+        new RemoteLoginDataSource().getLoginData(MOBILE, password, MyApplication.getAppSecret(),
+                new IRemoteLoginDataSource.ILoginModelCallback() {
+                    public void onLoginLoaded(Login login) { code[0] = login.respcd; }
+                    public void onDataNotAvailable() { code[0] = "unavailable"; }
+                });
+        waitFor(() -> code[0] != null);
+        return code[0];
+    }
+
+    /** The user as the server now has it, fetched through the app's own data source. */
+    protected Data_ serverUser() {
+        Data_[] user = new Data_[1];
+        new RemoteUserInfoDataSource().getUserInfoData(MyApplication.getUserToken(), MyApplication.getAppSecret(),
+                new InfoCallback<UserInfo>() {
+                    public void onSuccess(UserInfo info) { user[0] = info.data.data; }
+                    public void onError(int code, String msg) { throw new AssertionError(msg); }
+                });
+        waitFor(() -> user[0] != null);
+        return user[0];
+    }
+
+    /** Starts the app from its launcher as a fresh install and returns the login screen it reaches. */
+    protected LoginOrRegisterActivity openLogin() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        LoadingActivity loading = startNext(LoadingActivity.class);
+        waitFor(loading::isFinishing);
+        LoginOrRegisterActivity login = startNext(LoginOrRegisterActivity.class);
+        waitFor(() -> login.findViewById(R.id.login_btn) != null);
+        return login;
     }
 
     /** Builds and shows the activity of the next intent the app started. */

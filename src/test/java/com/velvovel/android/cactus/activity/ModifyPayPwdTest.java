@@ -10,27 +10,12 @@ import android.widget.EditText;
 
 import com.velvovel.android.cactus.AppTestBase;
 import com.velvovel.android.cactus.R;
-import com.velvovel.android.cactus.activity.login_register.data.RemoteLoginDataSource;
-import com.velvovel.android.cactus.activity.login_register.data.bean.login.Login;
-import com.velvovel.android.cactus.activity.login_register.data.source.IRemoteLoginDataSource;
-import com.velvovel.android.cactus.app.MyApplication;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** The older pay-password screen, started by intent as the host would start it. */
 public class ModifyPayPwdTest extends AppTestBase {
-
-    private String loginCode(String password) {
-        String[] code = new String[1];
-        new RemoteLoginDataSource().getLoginData(MOBILE, password, MyApplication.getAppSecret(),
-                new IRemoteLoginDataSource.ILoginModelCallback() {
-                    public void onLoginLoaded(Login login) { code[0] = login.respcd; }
-                    public void onDataNotAvailable() { code[0] = "unavailable"; }
-                });
-        waitFor(() -> code[0] != null);
-        return code[0];
-    }
 
     @Test
     public void changedPasswordIsTheOneTheServerAccepts() {

@@ -1,6 +1,5 @@
 package com.velvovel.android.cactus.activity.forget;
 
-import android.Manifest;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -8,17 +7,12 @@ import android.widget.TextView;
 import com.velvovel.android.cactus.AppTestBase;
 import com.velvovel.android.cactus.R;
 import com.velvovel.android.cactus.activity.MainActivity;
-import com.velvovel.android.cactus.activity.loading.LoadingActivity;
 import com.velvovel.android.cactus.activity.login_register.LoginOrRegisterActivity;
-import com.velvovel.android.cactus.activity.splash.SplashActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class ForgetPwdTest extends AppTestBase {
 
@@ -28,13 +22,7 @@ public class ForgetPwdTest extends AppTestBase {
 
     @Test
     public void resetThePasswordThenSignInWithIt() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        LoadingActivity loading = startNext(LoadingActivity.class);
-        waitFor(loading::isFinishing);
-        LoginOrRegisterActivity login = startNext(LoginOrRegisterActivity.class);
-        waitFor(() -> login.findViewById(R.id.tv_forgetPwd) != null);
+        LoginOrRegisterActivity login = openLogin();
 
         login.findViewById(R.id.tv_forgetPwd).performClick();
         ForgetPwdActivity forget = startNext(ForgetPwdActivity.class);

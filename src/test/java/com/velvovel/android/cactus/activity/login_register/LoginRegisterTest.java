@@ -1,6 +1,5 @@
 package com.velvovel.android.cactus.activity.login_register;
 
-import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,13 +10,10 @@ import android.widget.TextView;
 import com.velvovel.android.cactus.AppTestBase;
 import com.velvovel.android.cactus.R;
 import com.velvovel.android.cactus.activity.MainActivity;
-import com.velvovel.android.cactus.activity.loading.LoadingActivity;
-import com.velvovel.android.cactus.activity.splash.SplashActivity;
 import com.velvovel.android.cactus.app.MyApplication;
 import com.velvovel.android.common.utils.PreferenceUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,18 +23,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LoginRegisterTest extends AppTestBase {
-
-    /** Starts the app from its launcher as a fresh install and returns the login screen it reaches. */
-    private LoginOrRegisterActivity openLogin() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        LoadingActivity loading = startNext(LoadingActivity.class);
-        waitFor(loading::isFinishing);
-        LoginOrRegisterActivity login = startNext(LoginOrRegisterActivity.class);
-        waitFor(() -> login.findViewById(R.id.login_btn) != null);
-        return login;
-    }
 
     private static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);

@@ -5,9 +5,6 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.velvovel.android.cactus.AppTestBase;
 import com.velvovel.android.cactus.R;
-import com.velvovel.android.cactus.activity.login_register.data.RemoteLoginDataSource;
-import com.velvovel.android.cactus.activity.login_register.data.bean.login.Login;
-import com.velvovel.android.cactus.activity.login_register.data.source.IRemoteLoginDataSource;
 import com.velvovel.android.cactus.activity.modify.login_pwd.ModifyLoginPwdActivity;
 import com.velvovel.android.cactus.activity.setting.SettingActivity;
 import com.velvovel.android.cactus.app.MyApplication;
@@ -22,17 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** In a class of its own: the changed password stays on this class's server. */
 public class LoginPasswordTest extends AppTestBase {
-
-    private String loginCode(String password) {
-        String[] code = new String[1];
-        new RemoteLoginDataSource().getLoginData(MOBILE, password, MyApplication.getAppSecret(),
-                new IRemoteLoginDataSource.ILoginModelCallback() {
-                    public void onLoginLoaded(Login login) { code[0] = login.respcd; }
-                    public void onDataNotAvailable() { code[0] = "unavailable"; }
-                });
-        waitFor(() -> code[0] != null);
-        return code[0];
-    }
 
     @Test
     public void newLoginPasswordSignsInAndTheOldOneDoesNot() {

@@ -15,10 +15,6 @@ import com.velvovel.android.cactus.AppTestBase;
 import com.velvovel.android.cactus.R;
 import com.velvovel.android.cactus.app.MyApplication;
 import com.velvovel.android.cactus.view.LoadingDialog;
-import com.velvovel.android.common.base.InfoCallback;
-import com.velvovel.android.common.bean.userInfo.RemoteUserInfoDataSource;
-import com.velvovel.android.common.bean.userInfo.bean.Data_;
-import com.velvovel.android.common.bean.userInfo.bean.UserInfo;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -41,18 +37,6 @@ public class ProfileTest extends AppTestBase {
         ARouter.getInstance().build("/cactus/aty/profile_activity")
                 .withSerializable("userInfo", MyApplication.getUserInfo()).navigation();
         return startNext(ProfileActivity.class);
-    }
-
-    /** The user as the server now has it, fetched through the app's own data source. */
-    private Data_ serverUser() {
-        Data_[] user = new Data_[1];
-        new RemoteUserInfoDataSource().getUserInfoData(MyApplication.getUserToken(), MyApplication.getAppSecret(),
-                new InfoCallback<UserInfo>() {
-                    public void onSuccess(UserInfo info) { user[0] = info.data.data; }
-                    public void onError(int code, String msg) { throw new AssertionError(msg); }
-                });
-        waitFor(() -> user[0] != null);
-        return user[0];
     }
 
     @Test

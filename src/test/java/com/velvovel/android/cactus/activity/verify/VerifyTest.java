@@ -12,10 +12,7 @@ import com.velvovel.android.cactus.AppTestBase;
 import com.velvovel.android.cactus.R;
 import com.velvovel.android.cactus.app.MyApplication;
 import com.velvovel.android.cactus.view.LoadingDialog;
-import com.velvovel.android.common.base.InfoCallback;
-import com.velvovel.android.common.bean.userInfo.RemoteUserInfoDataSource;
 import com.velvovel.android.common.bean.userInfo.bean.Data_;
-import com.velvovel.android.common.bean.userInfo.bean.UserInfo;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -51,17 +48,6 @@ public class VerifyTest extends AppTestBase {
     private static void click(View view) {
         view.performClick();
         shadowOf(getMainLooper()).idle();
-    }
-
-    private Data_ serverUser() {
-        Data_[] user = new Data_[1];
-        new RemoteUserInfoDataSource().getUserInfoData(MyApplication.getUserToken(), MyApplication.getAppSecret(),
-                new InfoCallback<UserInfo>() {
-                    public void onSuccess(UserInfo info) { user[0] = info.data.data; }
-                    public void onError(int code, String msg) { throw new AssertionError(msg); }
-                });
-        waitFor(() -> user[0] != null);
-        return user[0];
     }
 
     @Test
