@@ -169,20 +169,37 @@ public class AccountListActivity extends BaseTabActivity implements GroupFragmen
         merchantMobile = "";
     }
 
+    private <T extends Fragment> T findSearchFragment(Class<T> type) {
+        if (mCurrentFragment != null) {
+            return type.cast(mCurrentFragment);
+        }
+        if (getSupportFragmentManager().getFragments() != null) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment)) {
+                    return type.cast(fragment);
+                }
+            }
+        }
+        return null;
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A cancelled search leaves the current filter unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // The casts below assume mCurrentFragment is still the fragment whose tab started
-                // the search, matched by request code.
+                // The fragment whose tab started the search is matched by request code, and is looked
+                // up again if the activity was recreated while the search screen was open.
                 case SEARCH_MERCHANT:
                     if (data != null) {
                         // With no result data the previous term is reused. getStringExtra returns
                         // null when the extra is absent, so the stored term can become null.
                         merchantName = data.getStringExtra("name");
                     }
-                    ((MerchantFragment) mCurrentFragment).toggleSearch("", merchantName);
+                    MerchantFragment merchantFragment = findSearchFragment(MerchantFragment.class);
+                    if (merchantFragment != null) {
+                        merchantFragment.toggleSearch("", merchantName);
+                    }
                     break;
                 case SEARCH_PARTNER:
                     if (data != null) {
@@ -191,7 +208,10 @@ public class AccountListActivity extends BaseTabActivity implements GroupFragmen
                         partnerName = data.getStringExtra("name");
                         partnerMobile = data.getStringExtra("mobile");
                     }
-                    ((GroupFragment) mCurrentFragment).toggleSearch(partnerMobile, partnerName);
+                    GroupFragment groupFragment = findSearchFragment(GroupFragment.class);
+                    if (groupFragment != null) {
+                        groupFragment.toggleSearch(partnerMobile, partnerName);
+                    }
                     break;
                 default:
                     break;
