@@ -161,8 +161,7 @@ public class AddressActivity extends BaseActivity implements AddressListAdapter.
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // getAddressList appends, so the list is cleared first to avoid showing old rows
-                // next to reloaded ones.
+                // The list is cleared first so old rows are not shown while reloading.
                 refreshLayout.setRefreshing(true);
                 addressList.clear();
                 mAdapter.notifyDataSetChanged();
@@ -211,6 +210,7 @@ public class AddressActivity extends BaseActivity implements AddressListAdapter.
                     mAdapter.notifyDataSetChanged();
                     refreshLayout.setRefreshing(true);
                     addressList.clear();
+                    mAdapter.notifyDataSetChanged();
                     getAddressList();
                 } else {
                     ToastUtil.show(getApplicationContext(), baseData.respmsg);
@@ -235,7 +235,7 @@ public class AddressActivity extends BaseActivity implements AddressListAdapter.
      * 获取已有的地址
      */
     private void getAddressList() {
-        // Appends to addressList without clearing it, so every caller clears the list first.
+        // Replaces the contents of addressList on success. Callers also clear the list first.
         Map<String, String> params = new HashMap<>();
         params.put("token", BaseApplication.getUserToken());
         String signId = SignUtil.make_sign(params, BaseApplication.getInitData().data.newKey);
@@ -261,6 +261,7 @@ public class AddressActivity extends BaseActivity implements AddressListAdapter.
                                 refreshLayout.setRefreshing(false);
                                 return;
                             } else if (cnt > 0) {
+                                addressList.clear();
                                 addressList.addAll(infoList);
                                 mAdapter.notifyDataSetChanged();
                                 multipleStatusView.showContent();
@@ -289,6 +290,7 @@ public class AddressActivity extends BaseActivity implements AddressListAdapter.
                         } else {
                             ToastUtil.show(getApplicationContext(), baseData.respmsg);
                             multipleStatusView.showError();
+                            refreshLayout.setRefreshing(false);
                         }
                     }
 
@@ -297,6 +299,7 @@ public class AddressActivity extends BaseActivity implements AddressListAdapter.
                         OakLog.d("" + info.getResponse().body());
                         ToastUtil.show(getApplicationContext(), info.getRetDetail());
                         multipleStatusView.showError();
+                        refreshLayout.setRefreshing(false);
                     }
                 });
     }
@@ -310,9 +313,10 @@ public class AddressActivity extends BaseActivity implements AddressListAdapter.
     protected void onResume() {
         super.onResume();
         // Runs after onCreate as well, so this is also the first load. Returning from
-        // EditAddressActivity reloads too. The list is cleared first because getAddressList
-        // appends.
+        // EditAddressActivity reloads too. The list is cleared first so old rows are not shown
+        // while reloading.
         addressList.clear();
+        mAdapter.notifyDataSetChanged();
         getAddressList();
     }
 
