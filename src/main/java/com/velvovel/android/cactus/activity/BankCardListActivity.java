@@ -334,6 +334,11 @@ public class BankCardListActivity extends BaseActivity implements BankListAdapte
 
                     // For either flag, the local card is updated and moved to index 0 so it
                     // becomes the first row.
+                    if ("1".equals(flag)) {
+                        for (Info other : bankList) {
+                            other.defaultFlag = "0";
+                        }
+                    }
                     item.defaultFlag = flag;
                     bankList.remove(item);
                     bankList.add(0, item);
@@ -341,6 +346,7 @@ public class BankCardListActivity extends BaseActivity implements BankListAdapte
 
                 } else {
                     ToastUtil.show(getApplicationContext(), data.respmsg);
+                    checkBox.setChecked(!"1".equals(flag));
                 }
             }
 
@@ -348,6 +354,7 @@ public class BankCardListActivity extends BaseActivity implements BankListAdapte
             public void onFailure(HttpInfo info) {
                 OakLog.d(info.getResponse().body() + "");
                 ToastUtil.show(getApplicationContext(), info.getRetDetail());
+                checkBox.setChecked(!"1".equals(flag));
             }
         });
     }
@@ -390,6 +397,7 @@ public class BankCardListActivity extends BaseActivity implements BankListAdapte
                 } else {
                     ToastUtil.show(getApplicationContext(), data.respmsg);
                     multipleStatusView.showError();
+                    refreshLayout.setRefreshing(false);
                 }
             }
 
@@ -398,6 +406,7 @@ public class BankCardListActivity extends BaseActivity implements BankListAdapte
                 OakLog.d(info.getResponse().body() + "");
                 ToastUtil.show(getApplicationContext(), info.getRetDetail());
                 multipleStatusView.showError();
+                refreshLayout.setRefreshing(false);
             }
         });
     }
@@ -408,6 +417,7 @@ public class BankCardListActivity extends BaseActivity implements BankListAdapte
         // This runs after onCreate and again on return from EditBankCardActivity, so edits show
         // up. The list is cleared first because getBankCardList appends.
         bankList.clear();
+        mAdapter.notifyDataSetChanged();
         getBankCardList();
     }
 
