@@ -54,6 +54,12 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         return mData;
     }
 
+    /** Drops the data, so the no-data text shows again. */
+    public void clear() {
+        mData = null;
+        invalidate();
+    }
+
     public void notifyDataSetChanged() {
         invalidate();
     }

@@ -124,6 +124,7 @@ public class BenefitHistoryActivity extends BaseActivity {
             chart.invalidate();
 
         } else {
+            chart.clear();
             // With no details, each income type gets a placeholder row. The chart has no data then
             // and shows its no-data text.
             if(tempList != null) {
