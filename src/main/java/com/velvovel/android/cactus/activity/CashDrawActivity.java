@@ -103,7 +103,7 @@ public class CashDrawActivity extends BaseActivity implements InputPwdPopupWindo
             @Override
             public void onClick(View v) {
                 BigDecimal b = new BigDecimal(amtTotalText.getText().toString());
-                if (b.equals(new BigDecimal(0))) {
+                if (b.compareTo(BigDecimal.ZERO) == 0) {
                     return;
                 }
                 cashDrawAmtText.setText(amtTotalText.getText().toString());
@@ -248,7 +248,7 @@ public class CashDrawActivity extends BaseActivity implements InputPwdPopupWindo
                         String respcd = data.respcd;
                         if (respcd.equals("0000")) {
                             BigDecimal b = new BigDecimal(data.data.data.availableAmt);
-                            amtTotalText.setText(String.format("%.2f", b.floatValue()));
+                            amtTotalText.setText(String.format("%.2f", b));
                             withdrawFeeB = new BigDecimal(data.data.data.withDrawFee);
                             taxPintB = new BigDecimal(data.data.data.taxPoint);
                             noticeText.setText(String.format("提现费用: 单笔手续费:%s元, 加收税额:%s", withdrawFeeB.divide(new BigDecimal(100)), taxPintB.multiply(new BigDecimal(100)) + "%"));
@@ -368,7 +368,7 @@ public class CashDrawActivity extends BaseActivity implements InputPwdPopupWindo
                         } else {
                             String respmsg = data.respmsg;
                             ToastUtil.show(getApplicationContext(), respmsg);
-                            mInputPwdPopupWindow.dismissPopupWindow();
+                            mSendSmsPopupWindow.dismissPopupWindow();
                         }
                     }
                 }
@@ -423,8 +423,9 @@ public class CashDrawActivity extends BaseActivity implements InputPwdPopupWindo
         } else if (mSendSmsPopupWindow != null && mSendSmsPopupWindow.isShowing() && !isSetPwd) {
             closeInput(mSendSmsPopupWindow.getSendText());
             mSendSmsPopupWindow.dismissPopupWindow();
+        } else {
+            super.onBackPressed();
         }
-        super.onBackPressed();
     }
 
     @Override
