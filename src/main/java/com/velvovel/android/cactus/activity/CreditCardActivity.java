@@ -129,7 +129,7 @@ public class CreditCardActivity extends BaseActivity {
                         // Only the first entry's info list feeds the grid of bank tiles. The
                         // entries after it become separate pager sections below.
                         List<Info> infoList =  bindList.get(0).info;
-                        if (infoList != null ){
+                        if (infoList != null && !infoList.isEmpty()){
                             int groupSize;
                             // Rounds up to groups of four, e.g. 10 cards give 10/4 + 1 = 3 groups.
                             if (infoList.size()%4 ==0){
