@@ -182,6 +182,7 @@ public class EditBankCardActivity extends ProfileBaseAcitity implements ProfileB
                 if(!is) { //点击空的时候才响应
                     checkedTextView.setChecked(true);
                 }
+                isDefaultCard = "1";
                 break;
             }
         }
@@ -221,7 +222,7 @@ public class EditBankCardActivity extends ProfileBaseAcitity implements ProfileB
         params.put("token", BaseApplication.getUserToken());
         params.put("sign", SignUtil.make_sign(params, BaseApplication.getInitData().data.newKey));
         HttpInfo info = HttpInfo.Builder()
-                .setUrl("http://server.example/agency/bank/add")
+                .setUrl("https://server.example/agency/bank/add")
                 .setRequestType(1)
                 .addParams(params)
                 .build();
@@ -258,7 +259,7 @@ public class EditBankCardActivity extends ProfileBaseAcitity implements ProfileB
         params.put("token", BaseApplication.getUserToken());
         params.put("sign", SignUtil.make_sign(params, BaseApplication.getInitData().data.newKey));
         HttpInfo info = HttpInfo.Builder()
-                .setUrl("http://server.example/agency/bank/modify")
+                .setUrl("https://server.example/agency/bank/modify")
                 .setRequestType(1)
                 .addParams(params)
                 .build();
