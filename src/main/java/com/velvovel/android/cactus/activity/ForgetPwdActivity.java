@@ -137,7 +137,7 @@ public class ForgetPwdActivity extends BaseActivity {
         params.put("password", password);
         params.put("sign", SignUtil.make_sign(params, Constants.APP_SECRET));
         HttpInfo info = HttpInfo.Builder()
-                .setUrl("http://server.example/agency/password/forget")
+                .setUrl("https://server.example/agency/password/forget")
                 .setRequestType(1)
                 .addParams(params)
                 .build();
