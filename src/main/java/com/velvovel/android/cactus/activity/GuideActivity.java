@@ -73,6 +73,15 @@ public class GuideActivity extends BaseActivity {
         ViewPager viewPager = (ViewPager) findViewById(R.id.guide_viewPager);
         Indicator indicator = (Indicator) findViewById(R.id.guide_indicator);
         materialButton = findViewById(R.id.btn_next);
+        materialButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The flag is written before finish(), so it is stored even though the
+                // activity closes right after.
+                PreferenceUtils.setPrefBoolean(getApplicationContext(), "first_open", false);
+                finish();
+            }
+        });
 
         indicatorViewPager = new IndicatorViewPager(indicator, viewPager);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -81,16 +90,7 @@ public class GuideActivity extends BaseActivity {
                 // Index 2 is the last of the three pages in images. This number has to follow the
                 // length of that array.
                 if (position == 2) {
-                    try {
-                        Thread.sleep(2000);
-                        // The flag is written before finish(), so it is stored even though the
-                        // activity closes right after.
-                        PreferenceUtils.setPrefBoolean(getApplicationContext(), "first_open", false);
-                        finish();
-
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
+                    materialButton.setVisibility(View.VISIBLE);
                 } else {
                     materialButton.setVisibility(View.GONE);
                 }

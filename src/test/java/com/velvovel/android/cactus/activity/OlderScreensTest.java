@@ -97,6 +97,9 @@ public class OlderScreensTest extends AppTestBase {
         pager.setCurrentItem(2, false);
         shadowOf(getMainLooper()).idle();
         assertEquals(View.VISIBLE, next.getVisibility());
+        assertFalse(guide.isFinishing());
+
+        next.performClick();
         assertTrue(guide.isFinishing());
         assertFalse(PreferenceUtils.getPrefBoolean(app, "first_open", true));
     }
