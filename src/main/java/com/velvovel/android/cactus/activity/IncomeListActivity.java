@@ -160,6 +160,7 @@ public class IncomeListActivity extends BaseXRecyclerViewActivity<Info> {
                             // page it falls through and leaves the list as it was.
                             if (cnt == 0 && getStart() == 0) {
                                 getMultipleStatusView().showEmpty();
+                                getRecyclerView().refreshComplete();
                                 return;
                             }
                             getMultipleStatusView().showContent();
@@ -278,6 +279,8 @@ public class IncomeListActivity extends BaseXRecyclerViewActivity<Info> {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
+            } else {
+                timeChip.setVisibility(View.GONE);
             }
 
             if ((!typeDesc.isEmpty())) {
@@ -298,6 +301,8 @@ public class IncomeListActivity extends BaseXRecyclerViewActivity<Info> {
                     }
                 });
                 typeChip.setText(String.format("类型:%s", typeDesc));
+            } else {
+                typeChip.setVisibility(View.GONE);
             }
 
             // Every accepted result reloads the list from the first page, whether or not the
