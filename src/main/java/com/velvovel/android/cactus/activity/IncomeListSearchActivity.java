@@ -118,6 +118,7 @@ public class IncomeListSearchActivity extends BaseActivity {
             public void onClick(View view) {
             startTimeEdit.setCloseIconVisible(false);
             startTimeEdit.setText("开始时间");
+            startTime = "";
             }
         });
         endTimeEdit.setOnClickListener(new View.OnClickListener() {
@@ -131,6 +132,7 @@ public class IncomeListSearchActivity extends BaseActivity {
             public void onClick(View view) {
                 endTimeEdit.setCloseIconVisible(false);
                 endTimeEdit.setText("结束时间");
+                endTime = "";
             }
         });
         searchBtn.setOnClickListener(new View.OnClickListener() {
@@ -189,6 +191,7 @@ public class IncomeListSearchActivity extends BaseActivity {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
+            startTimeEdit.setCloseIconVisible(true);
         }
         if (!endTime.isEmpty()) {
             try {
@@ -196,6 +199,7 @@ public class IncomeListSearchActivity extends BaseActivity {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
+            endTimeEdit.setCloseIconVisible(true);
         }
         // Chips are built from the income list in BaseApplication's init data. The 全部 chip is
         // always first in chipArrayList, with tag "".
