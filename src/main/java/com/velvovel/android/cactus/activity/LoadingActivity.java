@@ -106,8 +106,8 @@ public class LoadingActivity extends HttpActivity {
     protected void getUserInfo(){
         // sign签名计算
         Map<String, String> paramMap = new HashMap<>();
-        PreferenceUtils.getPrefString(this, "user_token", "");
-        paramMap.put("token", BaseApplication.getUserToken());
+        String token = PreferenceUtils.getPrefString(this, "user_token", "");
+        paramMap.put("token", token);
         String sign = SignUtil.make_sign(paramMap, Constants.APP_SECRET);
         paramMap.put("sign", sign);
 
@@ -136,7 +136,7 @@ public class LoadingActivity extends HttpActivity {
             public void onFailure(HttpInfo info) throws IOException {
                 // A toast is the only handling here. Nothing retries, so the user stays on this
                 // screen.
-                OakLog.d("" + info.getResponse().body());
+                OakLog.d("" + (info.getResponse() == null ? info.getRetDetail() : info.getResponse().body()));
                 ToastUtil.show(getApplicationContext(), "获取用户信息失败,请检查网络");
             }
         });
