@@ -117,7 +117,7 @@ public class MerchantApplicationDetailActivity extends BaseActivity {
                     Intent intent = new Intent(MerchantApplicationDetailActivity.this, PhotoWebViewActivity.class);
                     intent.putExtra("TITLE_TEXT", "编辑入件信息");
                     intent.putExtra("WEB_URL",
-                            String.format("http://api.merchant.example/cactus/modify_Young_merchant.html?mid=%s&token=%s",
+                            String.format("https://api.merchant.example/cactus/modify_Young_merchant.html?mid=%s&token=%s",
                                     merchantInfo.mid,
                                     BaseApplication.getUserToken()));
                     startActivity(intent);
@@ -131,7 +131,7 @@ public class MerchantApplicationDetailActivity extends BaseActivity {
                     Intent intent = new Intent(MerchantApplicationDetailActivity.this, PhotoWebViewActivity.class);
                     intent.putExtra("TITLE_TEXT", "查看入件资料");
                     intent.putExtra("WEB_URL",
-                            String.format("http://api.merchant.example/cactus/modify_Young_merchant.html?mid=%s&token=%s",
+                            String.format("https://api.merchant.example/cactus/modify_Young_merchant.html?mid=%s&token=%s",
                                     merchantInfo.mid,
                                     BaseApplication.getUserToken()));
                     startActivity(intent);
@@ -152,7 +152,7 @@ public class MerchantApplicationDetailActivity extends BaseActivity {
         //重要: 签名
         postMap.put("sign", SignUtil.make_sign(postMap, BaseApplication.getInitData().data.newKey));
         doHttpAsync(HttpInfo.Builder()
-                        .setUrl("http://api.merchant.example/merchant/signup/list")
+                        .setUrl("https://api.merchant.example/merchant/signup/list")
                         .setRequestType(2)
                         .addParams(postMap)
                         .build()
@@ -307,7 +307,7 @@ public class MerchantApplicationDetailActivity extends BaseActivity {
         //重要: 签名
         postMap.put("sign", SignUtil.make_sign(postMap, BaseApplication.getInitData().data.newKey));
         doHttpAsync(HttpInfo.Builder()
-                        .setUrl("http://api.merchant.example/merchant/pos/bind")
+                        .setUrl("https://api.merchant.example/merchant/pos/bind")
                         .setRequestType(1)
                         .addParams(postMap)
                         .build(),
