@@ -134,7 +134,7 @@ public class MerchantApplicationListActivity extends BaseMenuRecyclerViewActivit
                         if (info.status.equals("0") || info.status.equals("4")) {
                             Intent intent=new Intent(MerchantApplicationListActivity.this, PhotoWebViewActivity.class);
                             intent.putExtra("TITLE_TEXT", "个体商户入件");
-                            intent.putExtra("WEB_URL", String.format("http://api.example/cactus/modify_Young_merchant.html?mid=%s&token=%s&id=3", getDataList().get(adapterPosition).mid, BaseApplication.getUserToken()));
+                            intent.putExtra("WEB_URL", String.format("https://api.example/cactus/modify_Young_merchant.html?mid=%s&token=%s&id=3", getDataList().get(adapterPosition).mid, BaseApplication.getUserToken()));
                             startActivity(intent);
                         } else {
                             ToastUtil.show(getApplicationContext(), "已提交 或者 审核失败 才能重新编辑");
@@ -162,7 +162,7 @@ public class MerchantApplicationListActivity extends BaseMenuRecyclerViewActivit
         }
         map.put("token", BaseApplication.getUserToken());
         map.put("sign", SignUtil.make_sign(map, Constants.APP_SECRET));
-        OkHttpUtil.getDefault(this).doGetAsync(HttpInfo.Builder().setUrl("http://api.example/merchant/list")
+        OkHttpUtil.getDefault(this).doGetAsync(HttpInfo.Builder().setUrl("https://api.example/merchant/list")
                         .addParams(map)
                         .build()
                 , new Callback() {
@@ -269,7 +269,7 @@ public class MerchantApplicationListActivity extends BaseMenuRecyclerViewActivit
             public void onClick(View view) {
                 Intent intent = new Intent(MerchantApplicationListActivity.this, PhotoWebViewActivity.class);
                 intent.putExtra("TITLE_TEXT", "小微商户入件");
-                intent.putExtra("WEB_URL", String.format("http://api.example/cactus/Young_merchant.html?name=%s&token=%s&id=1", "xw", BaseApplication.getUserToken()));
+                intent.putExtra("WEB_URL", String.format("https://api.example/cactus/Young_merchant.html?name=%s&token=%s&id=1", "xw", BaseApplication.getUserToken()));
                 startActivity(intent);
                 dialog.dismiss();
             }
@@ -279,7 +279,7 @@ public class MerchantApplicationListActivity extends BaseMenuRecyclerViewActivit
             public void onClick(View view) {
                 Intent intent = new Intent(MerchantApplicationListActivity.this, PhotoWebViewActivity.class);
                 intent.putExtra("TITLE_TEXT", "个体商户入件");
-                intent.putExtra("WEB_URL", String.format("http://api.example/cactus/Young_merchant.html?name=%s&token=%s&id=2", "gt", BaseApplication.getUserToken()));
+                intent.putExtra("WEB_URL", String.format("https://api.example/cactus/Young_merchant.html?name=%s&token=%s&id=2", "gt", BaseApplication.getUserToken()));
                 startActivity(intent);
                 dialog.dismiss();
             }
@@ -289,7 +289,7 @@ public class MerchantApplicationListActivity extends BaseMenuRecyclerViewActivit
             public void onClick(View view) {
                 Intent intent = new Intent(MerchantApplicationListActivity.this, PhotoWebViewActivity.class);
                 intent.putExtra("TITLE_TEXT", "企业商户入件");
-                intent.putExtra("WEB_URL", String.format("http://api.example/cactus/Young_merchant.html?name=%s&token=%s&id=3", "qy", BaseApplication.getUserToken()));
+                intent.putExtra("WEB_URL", String.format("https://api.example/cactus/Young_merchant.html?name=%s&token=%s&id=3", "qy", BaseApplication.getUserToken()));
                 startActivity(intent);
                 dialog.dismiss();
             }
@@ -385,7 +385,7 @@ public class MerchantApplicationListActivity extends BaseMenuRecyclerViewActivit
         map.put("token", BaseApplication.getUserToken());
         map.put("sign", SignUtil.make_sign(map, BaseApplication.getInitData().data.newKey));
         doHttpAsync(HttpInfo.Builder()
-                        .setUrl("http://api.example/merchant/remove")
+                        .setUrl("https://api.example/merchant/remove")
                         .setRequestType(1)
                         .addParams(map).build()
                 , new Callback() {
