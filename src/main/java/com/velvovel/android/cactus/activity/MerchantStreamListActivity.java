@@ -303,7 +303,7 @@ public class MerchantStreamListActivity extends BaseXRecyclerViewActivity<Info>
             .addParams(params).build(), new com.okhttplib.callback.Callback() {
           @Override
           public void onFailure(HttpInfo info) {
-            OakLog.d("" + info.getResponse().body());
+            OakLog.d("" + (info.getResponse() == null ? null : info.getResponse().body()));
             ToastUtil.show(getApplicationContext(), info.getRetDetail());
           }
 
