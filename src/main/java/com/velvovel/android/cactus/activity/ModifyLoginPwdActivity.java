@@ -127,7 +127,7 @@ public class ModifyLoginPwdActivity extends BaseActivity {
 
             @Override
             public void onFailure(HttpInfo info) throws IOException {
-
+                ToastUtil.show(getApplicationContext(), "修改失败,请检查网络后重试");
             }
         });
     }
