@@ -125,7 +125,7 @@ public class ModifyPayPwdActivity extends BaseActivity {
 
             @Override
             public void onFailure(HttpInfo info) throws IOException {
-
+                ToastUtil.show(getApplicationContext(), "修改失败，请稍后重试");
             }
         });
     }
