@@ -58,6 +58,7 @@ public class PartnerOrderListActivity extends BaseTabActivity {
     private int mLength = 10;
     private boolean isLoadAll = false;
     private String buyId = "";
+    private int mRefreshGen = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,6 +78,7 @@ public class PartnerOrderListActivity extends BaseTabActivity {
                 // Refresh resets the offset, the list and the load-all flag before fetching page
                 // one again.
                 mStart = 0;
+                mRefreshGen++;
                 partnerOrderList.clear();
                 isLoadAll = false;
                 refreshLayout.setRefreshing(true);
@@ -127,6 +129,7 @@ public class PartnerOrderListActivity extends BaseTabActivity {
         params.put("length", length);
         // The sign is computed before "sign" is added, so it must remain the last parameter put.
         params.put("sign", SignUtil.make_sign(params, BaseApplication.getInitData().data.newKey));
+        final int gen = mRefreshGen;
         OkHttpUtil.getDefault(this).doGetAsync(HttpInfo.Builder().setUrl("https://api.shop.example/mall/son/order/list")
                         .setRequestType(2)
                         .addParams(params)
@@ -134,6 +137,9 @@ public class PartnerOrderListActivity extends BaseTabActivity {
                 new Callback() {
                     @Override
                     public void onSuccess(HttpInfo info) {
+                        if (gen != mRefreshGen) {
+                            return;
+                        }
                         BaseData<Data> baseData = info.getRetDetail(new TypeToken<BaseData<Data>>() {
                         }.getType());
                         if (baseData.respcd.equals("0000")) {
@@ -163,7 +169,11 @@ public class PartnerOrderListActivity extends BaseTabActivity {
                             listView.loadMoreComplete();
                         } else {
                             ToastUtil.show(getApplicationContext(), baseData.respmsg);
-                            multipleStatusView.showError();
+                            refreshLayout.setRefreshing(false);
+                            listView.loadMoreComplete();
+                            if (partnerOrderList.isEmpty()) {
+                                multipleStatusView.showError();
+                            }
                         }
 
 
@@ -171,8 +181,13 @@ public class PartnerOrderListActivity extends BaseTabActivity {
 
                     @Override
                     public void onFailure(HttpInfo info) {
-                        // On failure the spinners are not stopped here.
-                        OakLog.d(info.getResponse().body() + "");
+                        if (gen != mRefreshGen) {
+                            return;
+                        }
+                        // On failure both spinners are stopped here.
+                        refreshLayout.setRefreshing(false);
+                        listView.loadMoreComplete();
+                        OakLog.d(info.getResponse() == null ? "" : info.getResponse().body() + "");
                         ToastUtil.show(getApplicationContext(), info.getRetDetail());
                         multipleStatusView.showError();
                     }
