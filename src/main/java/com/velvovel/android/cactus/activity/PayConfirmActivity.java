@@ -48,6 +48,8 @@ public class  PayConfirmActivity extends OrderBaseAcitity {
     private static final String USER_INFO = "user_info";
     private static final String GOOD_INFO = "good_info";
     private static final String GOOD_ITEM = "good_item";
+    private static final String PRODUCT_NUM = "product_num";
+    private static final String ADDRESS = "address";
     private String productTitle;
     private String productId;
     private String productPrice;
@@ -184,17 +186,33 @@ public class  PayConfirmActivity extends OrderBaseAcitity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // On recreation only the three model objects come back from the bundle. All view setup and
-        // listeners below run only on a fresh start.
+        // On recreation the model objects come back from the bundle. The view setup and listeners
+        // below run on every start, and the saved quantity and picked address are reapplied.
         if (savedInstanceState != null) {
             userInfo = (UserInfo) savedInstanceState.getSerializable(USER_INFO);
             mProduct = savedInstanceState.getParcelable(GOOD_INFO);
             goodItem = savedInstanceState.getParcelable(GOOD_ITEM);
-        } else {
+        }
+        {
             initData();
-            // Runs after initData and overrides its storage limit with 50 and its initial amount
-            // with the "num" extra.
-            amountView.setGoods_storage(50);
+            if (savedInstanceState != null) {
+                if (savedInstanceState.getString(PRODUCT_NUM) != null) {
+                    productNum = savedInstanceState.getString(PRODUCT_NUM);
+                }
+                mAddress = savedInstanceState.getParcelable(ADDRESS);
+                if (mAddress != null) {
+                    addressNoneLinear.setVisibility(View.GONE);
+                    nameText.setText(mAddress.accountName);
+                    mobileText.setText(mAddress.mobile);
+                    addressText.setText(String.format("%s %s %s", mAddress.provDesc, mAddress.cityDesc, mAddress.address));
+                    defaultChip.setVisibility(mAddress.defaultFlag.equals("1") ? View.VISIBLE : View.GONE);
+                }
+            }
+            // Runs after initData. In the good_item path it overrides the storage limit with 50,
+            // and it overrides the initial amount with the "num" extra.
+            if (mProduct == null) {
+                amountView.setGoods_storage(50);
+            }
             amountView.setAmount(productNum);
             amountView.setOnAmountChangeListener(new AmountView.OnAmountChangeListener() {
                 @Override
@@ -249,11 +267,10 @@ public class  PayConfirmActivity extends OrderBaseAcitity {
 
             productNameText.setText(productTitle);
 
-            // The initial total is productPrice × productNum. The price text shows this same total
-            // string.
+            // The initial total is productPrice × productNum. The price text shows the unit price.
             String price = String.format("%.2f", (new BigDecimal(productPrice)).multiply(new BigDecimal(productNum)));
             totalText.setText(String.format("共 %s 件, 合计: %s元", productNum, price));
-            productPriceText.setText(price);
+            productPriceText.setText(String.format("%.2f", new BigDecimal(productPrice)));
             editAddressLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -355,7 +372,7 @@ public class  PayConfirmActivity extends OrderBaseAcitity {
     }
 
     /**
-     * Only these three models survive recreation.
+     * The three models, the quantity and the picked address survive recreation.
      */
     @Override
     protected void onSaveInstanceState(Bundle outState) {
@@ -363,6 +380,8 @@ public class  PayConfirmActivity extends OrderBaseAcitity {
         outState.putSerializable(USER_INFO, userInfo);
         outState.putParcelable(GOOD_INFO, mProduct);
         outState.putParcelable(GOOD_ITEM, goodItem);
+        outState.putString(PRODUCT_NUM, productNum);
+        outState.putParcelable(ADDRESS, mAddress);
     }
 
     /**
