@@ -150,6 +150,8 @@ public class PaymentListActivity extends BaseXRecyclerViewActivity<Info> {
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    timeChip.setVisibility(View.GONE);
                 }
 
                 // Every accepted result restarts paging at offset 0 and refreshes, so the list is
@@ -228,6 +230,7 @@ public class PaymentListActivity extends BaseXRecyclerViewActivity<Info> {
                     // empty page keeps what is already shown.
                     if (total == 0 && getStart() == 0) {
                         getMultipleStatusView().showEmpty();
+                        getRecyclerView().refreshComplete();
                         return;
                     }
 
@@ -262,6 +265,7 @@ public class PaymentListActivity extends BaseXRecyclerViewActivity<Info> {
                     if (getLoadType() == 2) {
                         int start = getStart() - getLength();
                         setStart(start);
+                        getRecyclerView().loadMoreComplete();
                     } else {
                         getRecyclerView().refreshComplete();
                     }
@@ -275,6 +279,7 @@ public class PaymentListActivity extends BaseXRecyclerViewActivity<Info> {
                 if (getLoadType() == 2) {
                     int start = getStart() - getLength();
                     setStart(start);
+                    getRecyclerView().loadMoreComplete();
                 } else {
                     getRecyclerView().refreshComplete();
                 }
