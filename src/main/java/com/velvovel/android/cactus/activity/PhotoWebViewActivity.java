@@ -190,7 +190,6 @@ public class PhotoWebViewActivity extends BaseActivity {
                         .setCompressListener(new OnCompressListener() { //设置回调
                             @Override
                             public void onStart() {
-                                mUploadMessage = null;
                             }
 
                             @Override
@@ -212,7 +211,7 @@ public class PhotoWebViewActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
-                                mUploadMessage = null;
+                                cancelCallback();
                             }
                         }).launch();//启动压缩
             }
@@ -220,7 +219,7 @@ public class PhotoWebViewActivity extends BaseActivity {
             @Override
             public void failed(int code, List<String> list) {
                 ToastUtil.show(getApplicationContext(), "获取图片失败");
-                mUploadMessage = null;
+                cancelCallback();
             }
         });
 
@@ -282,7 +281,7 @@ public class PhotoWebViewActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
-                                mUploadMessage = null;
+                                cancelCallback();
                             }
                         }).launch();//启动压缩
             }
@@ -291,7 +290,7 @@ public class PhotoWebViewActivity extends BaseActivity {
             @Override
             public void failed(int code, List<String> list) {
                 ToastUtil.show(getApplicationContext(), "获取图片失败");
-                mUploadMessage = null;
+                cancelCallback();
             }
         });
     }
@@ -300,7 +299,9 @@ public class PhotoWebViewActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        takePictureManager.attachToActivityForResult(requestCode, resultCode, data);
+        if (takePictureManager != null) {
+            takePictureManager.attachToActivityForResult(requestCode, resultCode, data);
+        }
 
     }
 
@@ -363,10 +364,12 @@ public class PhotoWebViewActivity extends BaseActivity {
     public void cancelCallback() {
         if (mUploadMessageArray != null) {
             mUploadMessageArray.onReceiveValue(null);
+            mUploadMessageArray = null;
         }
 
         if (mUploadMessage != null) {
             mUploadMessage.onReceiveValue(null);
+            mUploadMessage = null;
         }
     }
 }
