@@ -97,7 +97,7 @@ public class PosDetailActivity extends BaseActivity {
         activeText.setText(info.posActiveStatusDesc);
         productNameText.setText(info.productName);
         createTimeText.setText(info.createTime);
-        activeTimeText.setText(info.posActiveTime);
+        if (!"未激活".equals(info.posActiveStatusDesc)) activeTimeText.setText(info.posActiveTime);
     }
 
     @Override
