@@ -317,6 +317,7 @@ public class PosListActivity extends BaseTabActivity implements PosListFragment.
         else {
             //重置checkbox列表 不选任何一个
             selectedPos.clear();
+            viewPager.setNoScroll(false);
             TabLayoutUtils.enableTabs(tabLayout,true);
             searchToolbar.setVisibility(View.GONE);
         }
