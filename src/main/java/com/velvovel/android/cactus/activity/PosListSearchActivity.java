@@ -104,7 +104,9 @@ public class PosListSearchActivity extends BaseActivity {
         // Pre-selects the chip whose tag equals the status passed in, so reopening shows the
         // previous choice.
         Chip chip = (Chip) chipGroup.findViewWithTag(posStatus);
-        chip.setChecked(true);
+        if (chip != null) {
+            chip.setChecked(true);
+        }
     }
 
     @Override
