@@ -382,9 +382,9 @@ public class VerifiedActivity extends ProfileBaseAcitity implements ProfileBaseA
                     String tx = bankItems.get(options1);
                     editBankName.setText(tx);
                     mUserBank = tx;
-                    // The guard checks the bank area fields, but the lookup here passes the user's
-                    // own province and city names.
-                    if(checkGetBranchBank())getBranchBankInfo(mUserBank,mUserProvName,mUserCityName);
+                    // The guard checks the bank area fields, and the lookup passes the same bank
+                    // province and city names.
+                    if(checkGetBranchBank())getBranchBankInfo(mUserBank,mBankProvName,mBankCityName);
                     bankOptions.dismiss();
                 }
             }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
@@ -448,7 +448,7 @@ public class VerifiedActivity extends ProfileBaseAcitity implements ProfileBaseA
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.show(getApplicationContext(), "获取图片失败");
                     }
                 }).launch();
             }
@@ -504,7 +504,7 @@ public class VerifiedActivity extends ProfileBaseAcitity implements ProfileBaseA
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.show(getApplicationContext(), "获取图片失败");
                     }
                 }).launch();
             }
@@ -539,6 +539,10 @@ public class VerifiedActivity extends ProfileBaseAcitity implements ProfileBaseA
                 // read but not kept.
                 BaseData result = info.getRetDetail(new TypeToken<BaseData<com.velvovel.android.cactus.model.file.File>>() {
                 }.getType());
+                if (!"0000".equals(result.respcd) || result.data == null) {
+                    ToastUtil.show(getApplicationContext(), result.respmsg);
+                    return;
+                }
                 String filetype = "";
                 String allUrl = "";
                 filetype = ((com.velvovel.android.cactus.model.file.File) result.data).data.type;
@@ -770,10 +774,12 @@ public class VerifiedActivity extends ProfileBaseAcitity implements ProfileBaseA
                 // server's message.
                 if (result.respcd.equals("0000")) {
                     userInfo = (UserInfo)result.data;
-                    // realNameAuth "1" sets isHasVerifiedInfo. Any other value shows the notice
-                    // dialog, and the form is filled either way.
+                    // realNameAuth "1" sets isHasVerifiedInfo and disables the inputs and submit.
+                    // Any other value shows the notice dialog, and the form is filled either way.
                     if (((UserInfo) result.data).data.realNameAuth.equals("1")) {
                         isHasVerifiedInfo = true;
+                        setInfoDisable();
+                        txtRightTitle.setEnabled(false);
                     } else {
                         showUpdateDialog();
                     }
