@@ -135,7 +135,7 @@ public class WithDrawDetailActivity extends BaseActivity {
                     String withdrawStatusDesc = response.data.data.withdrawStatusDesc;
                     // Only the amount is reformatted to two decimals, e.g. "5" becomes "5.00" and
                     // "12.3" becomes "12.30"; the fees are shown as received.
-                    String amount = String.format("%.2f", new BigDecimal(withdrawAmt).floatValue());
+                    String amount = String.format("%.2f", new BigDecimal(withdrawAmt));
 
                     withDrawAmtText.setText(amount);
                     withDrawFeeText.setText(withdrawBasicFee);
