@@ -117,12 +117,13 @@ public class ChooseAreaDataPresenter implements IChooseAreaDataPresenter.Present
         StringBuilder stringBuilder = new StringBuilder();
         try {
             AssetManager assetManager = mContext.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(FileName)));
-            String line;
-            // readLine strips line breaks, which does not change how the JSON parses.
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(FileName)))) {
+                String line;
+                // readLine strips line breaks, which does not change how the JSON parses.
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
