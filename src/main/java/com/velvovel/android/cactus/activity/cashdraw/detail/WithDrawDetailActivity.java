@@ -86,7 +86,7 @@ public class WithDrawDetailActivity extends BaseActivity {
                         // withdrawAmt must be a decimal string, since new BigDecimal throws on
                         // anything else. It is shown with two decimals, for example "12.5" becomes
                         // "12.50".
-                        String f = String.format("%.2f", new BigDecimal(withdrawAmt).floatValue());
+                        String f = String.format("%.2f", new BigDecimal(withdrawAmt));
                         withDrawAmtText.setText(String.format("%s元", f));
                         // The fees are shown exactly as received, with only the currency suffix
                         // added.
