@@ -37,7 +37,7 @@ public class CashierInputFilter implements InputFilter {
          if (!matcher.matches()) {
             return "";
          } else {
-            if (POINTER.equals(source.toString())) {  //已经输入小数点的情况下，只能输入数字
+            if (sourceText.contains(POINTER)) {  //已经输入小数点的情况下，只能输入数字
                return "";
             }
 
@@ -70,6 +70,6 @@ public class CashierInputFilter implements InputFilter {
          return dest.subSequence(dstart, dend);
       }
 
-      return dest.subSequence(dstart, dend) + sourceText;
+      return null;
    }
 }
