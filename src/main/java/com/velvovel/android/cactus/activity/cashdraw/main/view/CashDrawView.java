@@ -231,7 +231,7 @@ public class CashDrawView extends FrameLayout implements ICashDrawPresenter.View
         BigDecimal totalAmtB = new BigDecimal(data.availableAmt);
         // cash_draw_all_btn parses this text back with BigDecimal, so it must remain a plain
         // number.
-        amtTotalText.setText(String.format("%.2f", totalAmtB.floatValue()));
+        amtTotalText.setText(String.format("%.2f", totalAmtB));
 
         // withDrawFee is held in hundredths of the displayed unit and divided by 100 wherever it
         // is shown. taxPoint is a fraction shown ×100 as a percent, so 0.006 displays as 0.600%.
