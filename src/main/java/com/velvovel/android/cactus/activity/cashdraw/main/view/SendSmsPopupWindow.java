@@ -102,8 +102,10 @@ public class SendSmsPopupWindow extends PopupWindow implements PayPsdInputView.o
             }
         });
         // Asks for the keyboard 1000 ms later, after the window has been shown and focused.
-        new Timer().schedule(new TimerTask() {
+        final Timer keyboardTimer = new Timer();
+        keyboardTimer.schedule(new TimerTask() {
             public void run() {
+                keyboardTimer.cancel();
                 InputMethodManager inputManager = (InputMethodManager) mSmsCodeEdit.getContext()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(mSmsCodeEdit, 0);
