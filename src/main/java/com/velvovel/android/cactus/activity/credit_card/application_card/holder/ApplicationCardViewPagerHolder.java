@@ -162,6 +162,7 @@ public class ApplicationCardViewPagerHolder {
         mAdapter = new ViewPagerAdapter(roomPictures);
         mViewPager.setAdapter(mAdapter);
         indicator.setViewPager(mViewPager);
+        toNextPage();
     }
 
     @SuppressLint("ClickableViewAccessibility")
