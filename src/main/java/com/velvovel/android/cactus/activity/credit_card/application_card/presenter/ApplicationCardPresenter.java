@@ -27,11 +27,17 @@ public class ApplicationCardPresenter implements IApplicationCardPresenter.Prese
         mDataSource.loadCreditCardListData(appKey, appSecret, new IRemoteCreditCardData.CreditCardListCallback() {
             @Override
             public void loadCardListNotAvailable() {
+                if (!mView.isActive()) {
+                    return;
+                }
                 mView.getLoadingDialog().failed("加载信用卡列表失败,请检查网络是否正常");
             }
 
             @Override
             public void loadCardListDataSuccess(CreditCard creditCard) {
+                if (!mView.isActive()) {
+                    return;
+                }
                 // Only respcd "0000" counts as success; any other code shows respmsg in the
                 // dialog.
                 if (creditCard.respcd.equals("0000")) {
