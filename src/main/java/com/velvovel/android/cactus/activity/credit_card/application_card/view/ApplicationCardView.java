@@ -65,6 +65,7 @@ public class ApplicationCardView extends FrameLayout implements IApplicationCard
     private IApplicationCardPresenter.Presenter mPresenter;
     private boolean isActive;
     private LoadingDialog mLoadingDialog;
+    private boolean mListLoaded;
 
     /**
      * Only this constructor creates the presenter, which registers itself through setPresenter.
@@ -119,6 +120,7 @@ public class ApplicationCardView extends FrameLayout implements IApplicationCard
     public void loadCreditCardListSuccess(List<Datum> data) {
         // The first group fills the three-per-row grid; every later group becomes its own section
         // below it.
+        mListLoaded = true;
         if (data.size() > 0) {
             List<Info> bankList;
 
@@ -143,9 +145,9 @@ public class ApplicationCardView extends FrameLayout implements IApplicationCard
                     }
                 }
 
-                // With a single row there is nothing to reveal, so the button hides but keeps its
-                // space.
-                if (partitionList.size() == 1) {
+                // With two rows or fewer there is nothing to reveal, so the button hides but keeps
+                // its space.
+                if (partitionList.size() <= 2) {
                     expandButton.setVisibility(View.INVISIBLE);
                 } else {
                     expandButton.setVisibility(View.VISIBLE);
@@ -153,9 +155,13 @@ public class ApplicationCardView extends FrameLayout implements IApplicationCard
             }
 
             if (data.size() > 1) {
+                int index = 1;
                 for (int i = 1; i < data.size(); i++) {
-                    // Passing i places group i at child position i in container.
-                    addCreditCardItem(data.get(i).desc, data.get(i).info, i);
+                    // Groups without banks are skipped; the rest take consecutive child positions
+                    // in container, starting at 1.
+                    if (null != data.get(i).info) {
+                        addCreditCardItem(data.get(i).desc, data.get(i).info, index++);
+                    }
                 }
             }
         }
@@ -386,10 +392,13 @@ public class ApplicationCardView extends FrameLayout implements IApplicationCard
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Every attach requests the list again, with the user token passed as the app key.
+        // Each attach requests the list until it has loaded once, with the user token passed as
+        // the app key.
         isActive = true;
 
-        mPresenter.loadRemoteCreditCardListData(MyApplication.getUserToken(), MyApplication.getAppSecret());
+        if (!mListLoaded) {
+            mPresenter.loadRemoteCreditCardListData(MyApplication.getUserToken(), MyApplication.getAppSecret());
+        }
     }
 
     @Override
