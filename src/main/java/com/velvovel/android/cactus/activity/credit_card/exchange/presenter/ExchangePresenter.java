@@ -65,7 +65,12 @@ public class ExchangePresenter implements IExchangePresenter.Presenter {
         mRecordDataSource.loadRemoteRecordList(MyApplication.getUserToken(), productType, timePeriod, MyApplication.getAppSecret(), new IRemoteExchangeRecordData.LoadExchangeRecordCallback() {
             @Override
             public void loadDataFinish(ExchangeRecord bean) {
-                // cnt must be a decimal integer string; null or non-numeric text throws here,
+                // A reply without a data section or count only hides loading.
+                if (bean.data == null || bean.data.cnt == null) {
+                    mView.hideLoading();
+                    return;
+                }
+                // cnt must be a decimal integer string; non-numeric text throws here,
                 // before hideLoading runs.
                 int size = Integer.parseInt(bean.data.cnt);
                 // With a positive count, info must be non-null. Rows come from info's own length,
