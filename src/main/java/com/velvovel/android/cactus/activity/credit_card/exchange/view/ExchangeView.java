@@ -171,6 +171,12 @@ public class ExchangeView extends FrameLayout implements IExchangePresenter.View
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        this.isActive = false;
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         this.isActive = true;
@@ -232,6 +238,9 @@ public class ExchangeView extends FrameLayout implements IExchangePresenter.View
         mChooseDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
         sure_btn.setOnClickListener(view -> {
+            if (radioGroup.getCheckedRadioButtonId() == View.NO_ID) {
+                return;
+            }
             // hide() keeps the dialog and its checked option, so cancelling the confirm step can
             // show it again.
             mChooseDialog.hide();
@@ -263,7 +272,7 @@ public class ExchangeView extends FrameLayout implements IExchangePresenter.View
 
         sure_btn.setOnClickListener(view -> {
             mConfirmDialog.dismiss();
-            if (mChooseDialog.isShowing()) {
+            if (mChooseDialog != null) {
                 mChooseDialog.dismiss();
             }
             mPresenter.confirmRemoteExchange(mProductType);
