@@ -56,6 +56,17 @@ public class ViewPagerHolder {
         mViewPager.setCurrentItem(centerPage);
         mShowNextPage = new ShowNextPage();
         mShowNextPage.start();
+        mViewPager.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                mShowNextPage.start();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                mShowNextPage.stop();
+            }
+        });
 
         mViewPager.setOnTouchListener(new View.OnTouchListener() {
             @Override
