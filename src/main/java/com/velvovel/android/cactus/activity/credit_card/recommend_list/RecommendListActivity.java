@@ -143,6 +143,9 @@ public class RecommendListActivity extends BaseActivity {
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.txt_right_title:
+                if (currentIndex >= mViews.size()) {
+                    break;
+                }
                 RecommendListView recommendListView = (RecommendListView) mViews.get(currentIndex);
                 recommendListView.goToSearchActivity();
                 break;
