@@ -86,7 +86,7 @@ public class RecommendSearchActivity extends BaseActivity {
 
         nameEdit.setText(mSearchName);
         mobileEdit.setText(mSearchMobile);
-        if (!mSearchEndTime.isEmpty()) {
+        if (!mSearchStartTime.isEmpty()) {
             try {
                 startTimeEdit.setText(transFormat.format(orgFormat.parse(mSearchStartTime)));
             } catch (ParseException e) {
