@@ -75,6 +75,7 @@ public class RecommendListPresenter implements IRecommendListPresenter.Presenter
                             // A fresh load with zero records shows the empty state and returns
                             // after hiding loading. The list was cleared just above.
                             if (totalCnt == 0) {
+                                mAdapter.notifyDataSetChanged();
                                 mView.hideLoading();
                                 mView.showEmpty();
                                 return;
