@@ -238,7 +238,7 @@ public class RecommendListView extends FrameLayout implements IRecommendListPres
       });
       // On a parse failure the chip stays visible with its previous text.
       try {
-        String endTime = new SimpleDateFormat("yyyy-MM-dd").format(orgFormat.parse(searchEndTime));
+        String endTime = new SimpleDateFormat("yyyy年MM月dd日").format(orgFormat.parse(searchEndTime));
         String startTime = new SimpleDateFormat("yyyy年MM月dd日").format(orgFormat.parse(searchStartTime));
         timeChip.setText(String.format("时间: %s", startTime + " 至 " + endTime));
       } catch (ParseException e) {
