@@ -87,6 +87,7 @@ public class ForgetPwdView extends FrameLayout implements IForgetPwdPresenter.Vi
 
         // Selected means masked, as the toggle in onClick shows.
         visibleBtn.setSelected(true);
+        repeatVisibleBtn.setSelected(true);
 
         // Paired with timerBtn.onDestroy() in onDetachedFromWindow.
         timerBtn.onCreate();
