@@ -269,7 +269,7 @@ public class HomeView extends FrameLayout implements IHomePresenter.View,HomeBan
     @Override
     public void onClick(int position,SlideList slideList) {
         String title = slideList.title == null || slideList.title.isEmpty()?"":slideList.title;
-        String url = slideList.jumpTxt == null||slideList.jumpTxt.isEmpty()?"":String.format("%s?token=%s",slideList.jumpTxt,MyApplication.getUserToken());
+        String url = slideList.jumpTxt == null||slideList.jumpTxt.isEmpty()?"":String.format("%s%stoken=%s",slideList.jumpTxt,slideList.jumpTxt.contains("?")?"&":"?",MyApplication.getUserToken());
         ARouter.getInstance()
                 .build("/cactus/aty/web_view")
                 .withString("WEB_URL",url)
