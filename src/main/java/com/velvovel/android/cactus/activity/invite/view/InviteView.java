@@ -162,7 +162,7 @@ public class InviteView extends FrameLayout implements IInvitePresenter.View{
     }else {
       nameLinear.setVisibility(View.GONE);
     }
-    if(!bean.headUrl.isEmpty()) {
+    if(!StringUtils.isEmpty(bean.headUrl)) {
       // The app logo shows while the image loads and again if loading fails.
       Picasso.get().load(bean.headUrl).placeholder(MyApplication.APP_LOGO).error(MyApplication.APP_LOGO).into(profileImage);
     }
