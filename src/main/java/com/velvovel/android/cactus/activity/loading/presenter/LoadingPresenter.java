@@ -43,6 +43,9 @@ public class LoadingPresenter implements ILoadingPresenter.Presenter {
         // The handler posts to the current thread's looper. The 1200 ms delay outlasts the logo
         // animation, which ends at 100 + 800 = 900 ms.
         new Handler().postDelayed(() ->{
+            if (!mView.isActive()){
+                return;
+            }
             mView.showLoading();
             mDataSource.getInitData(new InfoCallback<InitBean>() {
                 @Override
