@@ -73,8 +73,12 @@ public class RegisterPresenter implements IRegisterPresenter.Presenter {
         sendSmsDataSource.getRegisterData(phone, new IRemoteSmsDataSource.IRegisterSmsCallback() {
             @Override
             public void onSmsLoaded(Sms sms) {
-                // Every parsed reply goes to sendSmsSuccess with its inner data string.
-                mView.sendSmsSuccess(sms.data.data);
+                // Only respcd "0000" goes to sendSmsSuccess with its inner data string.
+                if ("0000".equals(sms.respcd)) {
+                    mView.sendSmsSuccess(sms.data.data);
+                } else {
+                    mView.sendSmsError(sms.respmsg);
+                }
                 mView.hideLoading();
             }
 
