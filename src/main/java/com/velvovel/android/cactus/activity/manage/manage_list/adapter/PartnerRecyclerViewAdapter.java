@@ -75,6 +75,7 @@ public class PartnerRecyclerViewAdapter extends RecyclerView.Adapter<PartnerRecy
                     .error(R.mipmap.default_avatar_bg)
                     .into(holder.mProfileImage);
         } else {
+            Picasso.get().cancelRequest(holder.mProfileImage);
             holder.mProfileImage.setImageDrawable(mContext.getDrawable(R.mipmap.default_avatar_bg));
         }
 
