@@ -67,7 +67,9 @@ public class MerchantListPresenter implements IMerchantListPresenter.Presenter {
                                 mView.showEmpty();
                             }
                         }
-                        mLists.addAll(merchant.data.data.info);
+                        if (merchant.data.data.info != null) {
+                            mLists.addAll(merchant.data.data.info);
+                        }
                         mAdapter.notifyDataSetChanged();
                     } else {
                         mView.showError(merchant.respmsg);
