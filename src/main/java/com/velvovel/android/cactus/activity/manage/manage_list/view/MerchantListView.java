@@ -180,6 +180,8 @@ public class MerchantListView extends FrameLayout implements IMerchantListPresen
         mSearchMobile = searchMobile;
         if (!StringUtils.isEmpty(searchName) || !StringUtils.isEmpty(searchMobile)) {
             topLinear.setVisibility(View.VISIBLE);
+        } else {
+            topLinear.setVisibility(View.GONE);
         }
         if (!StringUtils.isEmpty(searchName)) {
             nameChip.setVisibility(View.VISIBLE);
@@ -191,6 +193,8 @@ public class MerchantListView extends FrameLayout implements IMerchantListPresen
                 refreshData();
             });
             nameChip.setText(String.format("姓名:%s", searchName));
+        } else {
+            nameChip.setVisibility(View.GONE);
         }
         if (!StringUtils.isEmpty(searchMobile)) {
             mobileChip.setVisibility(View.VISIBLE);
@@ -202,6 +206,8 @@ public class MerchantListView extends FrameLayout implements IMerchantListPresen
                 refreshData();
             });
             mobileChip.setText(String.format("手机号:%s", searchMobile));
+        } else {
+            mobileChip.setVisibility(View.GONE);
         }
     }
 
