@@ -65,6 +65,7 @@ public class PartnerOrderListPresenter implements IBuyListPresenter.Presenter {
                             mLists.clear();
                             // The empty state shows only on a refresh with a total of 0.
                             if (totalCnt == 0) {
+                                mAdapter.notifyDataSetChanged();
                                 mView.hideLoading();
                                 mView.showEmpty();
                                 return;
@@ -86,6 +87,7 @@ public class PartnerOrderListPresenter implements IBuyListPresenter.Presenter {
                         mView.rollBackListStart();
                     }
                     mView.showError("加载订货记录失败,请检查网络");
+                    mView.hideLoading();
                 }
             });
         }
