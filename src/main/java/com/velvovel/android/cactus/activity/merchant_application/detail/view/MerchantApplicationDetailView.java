@@ -157,6 +157,7 @@ public class MerchantApplicationDetailView extends FrameLayout implements IMerch
 
         // The "more" link reads merchantInfo when tapped, so it depends on setMerchantView having
         // run.
+        moreBtn.setVisibility(VISIBLE);
         moreBtn.setOnClickListener(v -> {
             ARouter.getInstance().build("/cactus/aty/merchant_stream_list")
                     .withString("mid", merchantInfo.mid)
