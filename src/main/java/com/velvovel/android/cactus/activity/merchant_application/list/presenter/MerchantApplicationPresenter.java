@@ -61,6 +61,7 @@ public class MerchantApplicationPresenter implements IMerchantApplicationPresent
 
             //加载更多情况下，如果增量==总数则不再请求
             if(mView.getListState() == 2 && totalCnt == mLists.size()){
+               mView.hideRefresh();
                return;
             }
 
