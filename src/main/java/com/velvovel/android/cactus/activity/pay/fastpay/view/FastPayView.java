@@ -315,7 +315,7 @@ public class FastPayView extends FrameLayout implements IFastPayPresenter.View {
                 // for CVV2 and expiry.
                 mPresenter.sendFastPaySMS(MyApplication.getUserToken(), mOrderId, "1",
                         debitNum, debitIdNum, debitMobile, debitDebitName,
-                        "", "", "", "", MyApplication.getUserToken());
+                        "", "", "", "", MyApplication.getAppSecret());
             });
             container.addView(r);
         }
