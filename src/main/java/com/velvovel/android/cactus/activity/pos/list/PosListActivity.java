@@ -284,6 +284,7 @@ public class PosListActivity extends BaseActivity implements Toolbar.OnMenuItemC
                 break;
             default:
                 enableView();
+                selectedPos.clear();
                 break;
         }
     }
@@ -363,6 +364,7 @@ public class PosListActivity extends BaseActivity implements Toolbar.OnMenuItemC
                 currentPosListView.setPosSn(mPosSn);
             } else {
                 posSnChip.setVisibility(View.GONE);
+                currentPosListView.setPosSn("");
             }
             if (!mPosStatus.isEmpty()) {
                 posStatusChip.setVisibility(View.VISIBLE);
@@ -381,6 +383,7 @@ public class PosListActivity extends BaseActivity implements Toolbar.OnMenuItemC
                 posStatusChip.setText(String.format("状态:%s", mPosStatusDesc));
             } else {
                 posStatusChip.setVisibility(View.GONE);
+                currentPosListView.setActiveStatus("");
             }
             // A single reload after both filters are applied.
             currentPosListView.getRecyclerView().refresh();
