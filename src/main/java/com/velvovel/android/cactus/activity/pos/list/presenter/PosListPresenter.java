@@ -121,6 +121,9 @@ public class PosListPresenter implements IPosListPresenter.Presenter {
                             mLists.addAll(newList);
                             mAdapter.notifyDataSetChanged();
                         } else {
+                            if (mView.getListState() == 2) {
+                                mView.rollBackListStart();
+                            }
                             mView.showError(response.respmsg);
                         }
                         // Ends the refresh or load-more indicator whether or not respcd was
@@ -136,6 +139,7 @@ public class PosListPresenter implements IPosListPresenter.Presenter {
                             mView.rollBackListStart();
                         }
                         mView.showError("加载机具列表失败,请检查网络");
+                        mView.hideRefresh();
                     }
                 });
 
