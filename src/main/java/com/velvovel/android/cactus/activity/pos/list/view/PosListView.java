@@ -167,8 +167,8 @@ public class PosListView extends FrameLayout implements IPosListPresenter.View {
 
     @Override
     public void hideLoading() {
-        // hide keeps the dialog instance, so getLoadingDialog reuses it.
-        getLoadingDialog().hide();
+        // dismiss detaches the window but keeps the dialog instance, so getLoadingDialog reuses it.
+        getLoadingDialog().dismiss();
     }
 
     @Override
