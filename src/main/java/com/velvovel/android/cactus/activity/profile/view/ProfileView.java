@@ -152,7 +152,7 @@ public class ProfileView extends FrameLayout implements IProfilePresenter.View {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtils.showShortToast("获取图片失败");
                             }
                         }).launch();
             }
@@ -204,6 +204,7 @@ public class ProfileView extends FrameLayout implements IProfilePresenter.View {
 
                             @Override
                             public void onError(Throwable e) {
+                                ToastUtils.showShortToast("获取图片失败");
                             }
                         }).launch();
             }
