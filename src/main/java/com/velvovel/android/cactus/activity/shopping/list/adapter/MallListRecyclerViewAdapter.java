@@ -63,6 +63,9 @@ public class MallListRecyclerViewAdapter extends RecyclerView.Adapter<MallListRe
                     .placeholder(R.mipmap.default_good_bg)
                     .error(R.mipmap.default_good_bg)
                     .into(holder.productImageView);
+        } else {
+            Picasso.get().cancelRequest(holder.productImageView);
+            holder.productImageView.setImageResource(R.mipmap.default_good_bg);
         }
 
         //order id
@@ -111,6 +114,10 @@ public class MallListRecyclerViewAdapter extends RecyclerView.Adapter<MallListRe
 
             holder.closeButton.setVisibility(View.VISIBLE);
             holder.closeButton.setOnClickListener(v -> mListener.onDeleteButtonClick(holder));
+        } else {
+            holder.orderStatusText.setText("");
+            holder.materialButton.setVisibility(View.GONE);
+            holder.closeButton.setVisibility(View.GONE);
         }
 
         //order click listener
