@@ -64,7 +64,7 @@ public class ShoppingViewPagerAdapter extends PagerAdapter {
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         super.setPrimaryItem(container, position, object);
         // Skips the lookup when there are no pages, so an empty list never indexes.
-        if (mViewList.size() > 0) {
+        if (mViewList != null && mViewList.size() > 0) {
             mCurrentView = mViewList.get(position);
         }
     }
