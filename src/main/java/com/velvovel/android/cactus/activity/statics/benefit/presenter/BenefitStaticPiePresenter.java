@@ -33,10 +33,9 @@ public class BenefitStaticPiePresenter implements IBenefitStaticPiePresenter.Pre
                         // Only respcd "0000" counts as success. Any other code shows the server's
                         // respmsg. respcd must not be null here.
                         if (benefitPie.respcd.equals("0000")) {
-                            // If total carries a fraction, intValue truncates it. For example, 0.5
-                            // tests as 0 and shows the empty state while the label still reads
-                            // "0.5".
-                            int total = benefitPie.data.data.total.intValue();
+                            // The total is compared as a double, so a fractional total such as 0.5
+                            // still counts as positive and shows the chart.
+                            double total = benefitPie.data.data.total.doubleValue();
                             // The total label is set before the branch, so it is shown even when
                             // the chart gives way to the empty state.
                             mView.setTotalAmtText(String.valueOf(benefitPie.data.data.total));
@@ -73,7 +72,7 @@ public class BenefitStaticPiePresenter implements IBenefitStaticPiePresenter.Pre
                         // chart.
                         if (benefitPie.respcd.equals("0000")) {
 
-                            int total = benefitPie.data.data.total.intValue();
+                            double total = benefitPie.data.data.total.doubleValue();
                             mView.setTotalAmtText(String.valueOf(benefitPie.data.data.total));
 
                             if (total > 0) {
