@@ -84,8 +84,8 @@ public class TradeStaticsPresenter implements ITradeStaticsPresenter.Presenter {
                     // is still hidden below.
                     if (statics.data.data.size() > 0) {
                         mDayBarView.setDayData(statics.data.data);
-                        //会返回5天的数据，取第5天的金额
-                        mView.setTotalDayTradeAmt(statics.data.data.get(4).totalAmt);
+                        //会返回5天的数据，取最后一天的金额
+                        mView.setTotalDayTradeAmt(statics.data.data.get(statics.data.data.size() - 1).totalAmt);
                     }
                     mDayBarView.hideLoadingView();
                 }
