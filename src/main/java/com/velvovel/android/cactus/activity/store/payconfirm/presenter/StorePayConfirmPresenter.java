@@ -53,6 +53,7 @@ public class StorePayConfirmPresenter implements IStorePayConfirmPresenter.Prese
             @Override
             public void createOrderNotAvailable() {
                 // Reached on HTTP errors and transport failures alike.
+                mView.getLoadingDialog().dismiss();
                 mView.showError("创建订单出错，请检查网络");
             }
         });
@@ -71,11 +72,10 @@ public class StorePayConfirmPresenter implements IStorePayConfirmPresenter.Prese
                     // 设置当前用户的信息
                     MyApplication.setUserInfo(info.data.data);
 
-                    // The empty view is shown only when a default address exists with an empty
-                    // address string; every other case, a null address included, goes to
-                    // setDefaultAddressView.
-                    if (info.data.data.defaultAddress != null
-                            && StringUtils.isEmpty(info.data.data.defaultAddress.address)) {
+                    // The empty view is shown when there is no default address or its address
+                    // string is empty; every other case goes to setDefaultAddressView.
+                    if (info.data.data.defaultAddress == null
+                            || StringUtils.isEmpty(info.data.data.defaultAddress.address)) {
                         mView.setEmptyAddressView();
                     } else {
                         mView.setDefaultAddressView(info.data.data.defaultAddress);
