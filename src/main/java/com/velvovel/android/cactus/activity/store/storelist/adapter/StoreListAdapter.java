@@ -76,6 +76,9 @@ public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.View
                         .placeholder(R.mipmap.default_good_bg)
                         .error(R.mipmap.default_good_bg)
                         .into(holder.productImage);
+            } else {
+                Picasso.get().cancelRequest(holder.productImage);
+                holder.productImage.setImageResource(R.mipmap.default_good_bg);
             }
 
 
