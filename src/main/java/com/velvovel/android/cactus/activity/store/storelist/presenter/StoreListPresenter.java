@@ -45,7 +45,7 @@ public class StoreListPresenter implements IStoreListPresenter.Presenter, StoreI
 
             final int startNum = mView.getPageStart();
             int nPageLength = mView.getPageLength();
-            int loadType = mView.getLoadType();
+            final int loadType = mView.getLoadType();
             // 2: loading more at the footer, 1: refreshing from the header
             if (loadType == 2) {
                 mView.enableListViewLoadMore(true);
@@ -68,6 +68,7 @@ public class StoreListPresenter implements IStoreListPresenter.Presenter, StoreI
                             } else {
                                 mView.showError(data.respmsg);
                             }
+                            completeLoad(loadType);
                             break;
                     }
 
@@ -80,8 +81,17 @@ public class StoreListPresenter implements IStoreListPresenter.Presenter, StoreI
                     } else {
                         mView.showError("加载数据失败,请检查网络");
                     }
+                    completeLoad(loadType);
                 }
             });
+        }
+    }
+
+    private void completeLoad(int loadType) {
+        if (loadType == 1) {
+            mView.setViewRefreshComplete();
+        } else if (loadType == 2) {
+            mView.setViewLoadMoreComplete();
         }
     }
 
@@ -104,11 +114,6 @@ public class StoreListPresenter implements IStoreListPresenter.Presenter, StoreI
         int cnt = Integer.parseInt(data.data.data.cnt);
         if (cnt > 0) {
             List<Info> departmentList = data.data.data.info;
-            if (cnt > mStoreListAdapter.getDataList().size()) {
-                mView.enableListViewLoadMore(true);
-            } else if (cnt == mStoreListAdapter.getDataList().size()) {
-                mView.enableListViewLoadMore(false);
-            }
             int loadType = mView.getLoadType();
             // 1 replaces the list (header refresh) and 2 appends the page (footer load more); any
             // other value leaves the list as it was.
@@ -123,11 +128,19 @@ public class StoreListPresenter implements IStoreListPresenter.Presenter, StoreI
                     mView.setViewLoadMoreComplete();
                     break;
             }
+            if (cnt > mStoreListAdapter.getDataList().size()) {
+                mView.enableListViewLoadMore(true);
+            } else if (cnt == mStoreListAdapter.getDataList().size()) {
+                mView.enableListViewLoadMore(false);
+            }
             mStoreListAdapter.notifyDataSetChanged();
         } else {
             // An empty result past the first page leaves the screen unchanged.
             if (mView.getPageStart() == 0) {
                 mView.showViewEmpty();
+            }
+            if (mView.getLoadType() == 1) {
+                mView.setViewRefreshComplete();
             }
         }
     }
