@@ -160,8 +160,10 @@ public class StoreListView extends FrameLayout implements IStoreListPresenter.Vi
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         isActive = true;
-        // Every attach starts a load with the current page start, so detaching and reattaching
-        // loads again.
+        // Every attach starts a refresh from page start 0, so detaching and reattaching
+        // loads the first page again.
+        listViewLoadingType = 1;
+        setPageStart(0);
         mPresenter.loadStoreListData(MyApplication.getUserToken(), this.mTagId, MyApplication.getAppSecret());
     }
 
