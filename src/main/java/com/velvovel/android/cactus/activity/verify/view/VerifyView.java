@@ -214,7 +214,7 @@ public class VerifyView extends FrameLayout implements IVerifyPresenter.View,
 
               @Override
               public void onError(Throwable e) {
-
+                ToastUtils.showShortToast("图片压缩失败");
               }
             })
             .launch();
@@ -267,7 +267,9 @@ public class VerifyView extends FrameLayout implements IVerifyPresenter.View,
               }
 
               @Override
-              public void onError(Throwable e) { }
+              public void onError(Throwable e) {
+                ToastUtils.showShortToast("图片压缩失败");
+              }
             })
             .launch();
       }
