@@ -51,6 +51,7 @@ public class EditBankPresenter implements IEditBankPresenter.Presenter {
                     @Override
                     public void doAddBankCardNotAvailable() {
                         mView.showError("添加银行卡失败，请检查网络");
+                        mView.hideLoading();
                     }
                 });
     }
@@ -75,6 +76,7 @@ public class EditBankPresenter implements IEditBankPresenter.Presenter {
                     @Override
                     public void doModifyBankCardNotAvailable() {
                         mView.showError("编辑银行卡失败，请检查网络");
+                        mView.hideLoading();
                     }
                 });
     }
