@@ -176,7 +176,7 @@ public class BankCardPresenter implements
 
         mView.showLoading();
         // pos is read now and reused in the callback; mLists.get throws if it is out of range.
-        String cardId = mLists.get(pos).cardId;
+        final String cardId = mLists.get(pos).cardId;
         mDataSource.doDeleteBankCard(
                 MyApplication.getUserToken(),
                 cardId,
@@ -187,8 +187,13 @@ public class BankCardPresenter implements
                     public void doModifyBankCardFinish(EditDefault ed) {
 
                         if (ed.respcd.equals("0000")) {
-                            // Removes by the index captured when the request was made.
-                            mLists.remove(pos);
+                            // Removes the card whose id was captured when the request was made.
+                            for (int i = 0; i < mLists.size(); i++) {
+                                if (cardId.equals(mLists.get(i).cardId)) {
+                                    mLists.remove(i);
+                                    break;
+                                }
+                            }
                             mAdapter.notifyDataSetChanged();
                             // The empty view appears only once the last card is gone.
                             if (mLists.size() == 0) {
