@@ -260,6 +260,10 @@ public class IncomeListView extends FrameLayout implements IIncomeListPresenter.
 
     @Override
     public void showError(@NonNull String error) {
+        if (listCurrentState == 2 && mStart >= mLength) {
+            // A failed load-more gives back its offset so the same page is asked for again.
+            mStart -= mLength;
+        }
         ToastUtils.showShortToast(error);
     }
 
