@@ -253,6 +253,7 @@ public class IncomeListSearchActivity extends BaseActivity {
                     }
                 }
                 mRecordType = "";
+                mRecordTypeDesc = "";
             }
         });
         chip1.setText("全部");
