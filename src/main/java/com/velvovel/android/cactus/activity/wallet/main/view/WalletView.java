@@ -185,7 +185,7 @@ public class WalletView extends FrameLayout implements IWalletPresenter.View {
                     amtText.setText("****");
                     PreferenceUtils.setPrefBoolean(mContext,"WALLET_VISIBLE",false);
                 } else {
-                    amtText.setText(String.valueOf(totalAmt));
+                    amtText.setText(totalAmt == null ? "" : String.valueOf(totalAmt));
                     visibleBtn.setSelected(false);
                     PreferenceUtils.setPrefBoolean(mContext,"WALLET_VISIBLE",true);
                 }
