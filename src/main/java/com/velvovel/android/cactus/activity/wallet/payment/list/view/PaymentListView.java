@@ -242,6 +242,9 @@ public class PaymentListView extends FrameLayout implements IPaymentListPresente
 
     @Override
     public void showError(String error) {
+        if (listCurrentState == 2 && mStart >= mLength) {
+            mStart -= mLength;
+        }
         ToastUtils.showShortToast(error);
     }
 
