@@ -95,7 +95,7 @@ public class PhotoWebViewActivity extends BaseActivity {
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         webView.getSettings().setSupportZoom(false);
-        webView.getSettings().setMixedContentMode(WebSettings.LOAD_NORMAL);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         webView.getSettings().setDomStorageEnabled(true); //开启本地DOM存储
         webView.getSettings().setDatabaseEnabled(true);
@@ -204,6 +204,7 @@ public class PhotoWebViewActivity extends BaseActivity {
             @Override
             public void failed(int requsetCode, List<String> needPermissions) {
                 ToastUtils.showShortToast("获取图片失败");
+                cancelCallback();
                 mUploadMessage = null;
             }
 
@@ -280,7 +281,7 @@ public class PhotoWebViewActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_CANCELED) {
             cancelCallback();
-        } else
+        } else if (takePictureManager != null)
             takePictureManager.attachToActivityForResult(requestCode, resultCode, data);
     }
 
