@@ -90,6 +90,8 @@ public class WebViewActivity extends BaseActivity {
         initView(URL);
 
         mWebView.setWebViewClient(new WebViewClient() {
+            private boolean mLoadError;
+
             @Override
             public void onLoadResource(WebView view, String url) {
                 super.onLoadResource(view, url);
@@ -105,6 +107,7 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 //显示加载loading
+                mLoadError = false;
                 multipleStatusView.showLoading();
             }
 
@@ -114,7 +117,9 @@ public class WebViewActivity extends BaseActivity {
                     refreshLayout.setRefreshing(false);
                 }
                 //加载完成恢复正常显示内容
-                multipleStatusView.showContent();
+                if (!mLoadError) {
+                    multipleStatusView.showContent();
+                }
             }
 
             @Override
@@ -124,6 +129,7 @@ public class WebViewActivity extends BaseActivity {
                     refreshLayout.setRefreshing(false);
                 }
                 //加载发生错误，显示错误页面
+                mLoadError = true;
                 multipleStatusView.showError();
                 Toast.makeText(getApplicationContext(), "", Toast.LENGTH_LONG).show();
             }
