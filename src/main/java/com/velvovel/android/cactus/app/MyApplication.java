@@ -138,7 +138,7 @@ public class MyApplication extends BaseApplication {
                         if (type.equals("10000")) {
                             // Only a session with a non-empty token is routed. Otherwise the click
                             // is ignored.
-                            if (!getUserToken().isEmpty()) {
+                            if (!StringUtils.isEmpty(getUserToken())) {
                                 String data = extra.get("data");
                                 Intent intent = null;
                                 // MainActivity is used only once an InitBean has been set. Before
@@ -161,7 +161,7 @@ public class MyApplication extends BaseApplication {
                         } else if (type.equals("20000")) {
                             // Same routing as type 10000, with ManageMerchantListActivity as the
                             // target.
-                            if (!getUserToken().isEmpty()) {
+                            if (!StringUtils.isEmpty(getUserToken())) {
                                 String data = extra.get("data");
                                 Intent intent = null;
                                 if (getInitBean() != null) {
@@ -178,7 +178,7 @@ public class MyApplication extends BaseApplication {
                             }
                         } else if (type.equals("30000")) {
                             // Same routing as type 10000, with PosListActivity as the target.
-                            if (!getUserToken().isEmpty()) {
+                            if (!StringUtils.isEmpty(getUserToken())) {
                                 String data = extra.get("data");
                                 Intent intent = null;
                                 if (getInitBean() != null) {
