@@ -65,15 +65,20 @@ public class HttpFragment extends Fragment implements BaseHandler.CallBack {
     protected void doFileHttpAsync(HttpInfo info, final Callback callback) {
         getMainHandler().sendEmptyMessage(SHOW_DIALOG);
         // Success here depends on the body's respcd being "0000", not only on the transfer. If the
-        // body cannot be parsed, the error is only printed and neither callback method runs.
+        // body cannot be parsed, the error is printed and the failure callback runs.
         OkHttpUtil.getDefault(this).doUploadFileAsync(info, new ProgressCallback() {
             @Override
             public void onResponseMain(String filePath, HttpInfo info) {
                 super.onResponseMain(filePath, info);
                 getLoadingDialog().dismiss();
+                BaseData response = null;
                 try {
-                    BaseData response = info.getRetDetail(new TypeToken<BaseData>() {}.getType());
-                    if (response.respcd.equals("0000")) {
+                    response = info.getRetDetail(new TypeToken<BaseData>() {}.getType());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (response != null && "0000".equals(response.respcd)) {
                         callback.onSuccess(info);
                     } else {
                         callback.onFailure(info);
