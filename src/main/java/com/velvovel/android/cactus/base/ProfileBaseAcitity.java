@@ -52,6 +52,8 @@ public class ProfileBaseAcitity extends BaseActivity {
     private boolean isBankLoaded = false;// 银行信息数据是否加载成功
     private boolean isBranchBankLoaded = false;// 支行数据是否加载成功
     private Thread thread;// 获取地区数据子线程
+    private volatile int areaHandlerCode = 0;// 当前地区加载的回调类型
+    private volatile boolean isAreaParseFailed = false;// 当前地区数据是否解析失败
     /**
      * This must be set before any load message is sent, because the handler calls it with no null
      * check.
@@ -88,6 +90,8 @@ public class ProfileBaseAcitity extends BaseActivity {
                 case MSG_LOAD_AREA_DATA: {
                     if (isAreaLoaded && null != thread) {
                         mHandler.sendEmptyMessage(MSG_LOAD_AREA_SUCCESS);
+                    } else if (null != thread && thread.isAlive()) {
+                        // A load is already running and will post its own result.
                     } else {
                         // The asset is read and parsed on a worker thread. The result comes back
                         // through mHandler.
@@ -129,7 +133,7 @@ public class ProfileBaseAcitity extends BaseActivity {
                 }
                 case MSG_LOAD_BRANCH_BANK_SUCCESS: {
                     resourceCallBack.branchBankLoadSuccess();
-                    isBankLoaded = true;
+                    isBranchBankLoaded = true;
                     break;
                 }
                 case MSG_LOAD_BRANCH_BANK_FAILED: {
@@ -141,6 +145,8 @@ public class ProfileBaseAcitity extends BaseActivity {
                 case MSG_LOAD_BANK_AREA_DATA: {
                     if (isAreaLoaded && null != thread) {
                         mHandler.sendEmptyMessage(MSG_LOAD_BANK_AREA_SUCCESS);
+                    } else if (null != thread && thread.isAlive()) {
+                        // A load is already running and will post its own result.
                     } else {
                         thread = new Thread(new Runnable() {
                             @Override
@@ -174,7 +180,11 @@ public class ProfileBaseAcitity extends BaseActivity {
     private void initAreaJsonData(int handlerCode) {
         /* 添加地区 */
         final String proviceJson = getJson(this, "province.json");
+        areaHandlerCode = handlerCode;
+        isAreaParseFailed = false;
         provinceItems = parseData(proviceJson);
+        cityItems.clear();
+        cityIdItems.clear();
         for (int m = 0; m < provinceItems.size(); m++) {
             final ArrayList<String> provinceText = new ArrayList<>();// 该省的城市列表（第二级）
             final ArrayList<String> provinceIdsText = new ArrayList<>();// 该省的城市ID列表（第二级）
@@ -188,6 +198,9 @@ public class ProfileBaseAcitity extends BaseActivity {
             }
             cityItems.add(provinceText);
             cityIdItems.add(provinceIdsText);
+        }
+        if (isAreaParseFailed) {
+            return;
         }
         if (handlerCode == 0) {
             mHandler.sendEmptyMessage(MSG_LOAD_AREA_SUCCESS);
@@ -204,9 +217,10 @@ public class ProfileBaseAcitity extends BaseActivity {
     public String getJson(Context context, String fileName) {
 
         StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bf = null;
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
+            bf = new BufferedReader(new InputStreamReader(
                     assetManager.open(fileName)));
             String line;
             while ((line = bf.readLine()) != null) {
@@ -214,6 +228,14 @@ public class ProfileBaseAcitity extends BaseActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString();
     }
@@ -233,7 +255,8 @@ public class ProfileBaseAcitity extends BaseActivity {
     /**
      * Each array element is turned back into a string and given to Gson on its own. A non-object
      * element makes optJSONObject return null, and that is caught like any parse error. Any error
-     * stops the loop, keeps the entries parsed so far and posts MSG_LOAD_AREA_FAILED.
+     * stops the loop, keeps the entries parsed so far and posts the failure code of the current
+     * area load.
      */
     public ArrayList<ProviceData> parseData(String result) {// Gson 解析
         ArrayList<ProviceData> detail = new ArrayList<>();
@@ -247,7 +270,8 @@ public class ProfileBaseAcitity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            mHandler.sendEmptyMessage(MSG_LOAD_AREA_FAILED);
+            isAreaParseFailed = true;
+            mHandler.sendEmptyMessage(areaHandlerCode == 0 ? MSG_LOAD_AREA_FAILED : MSG_LOAD_BANK_AREA_FAILED);
         }
         return detail;
     }
@@ -278,6 +302,10 @@ public class ProfileBaseAcitity extends BaseActivity {
             public void onSuccess(HttpInfo output) throws IOException {
                 //data为所有银行名列表
                 BaseData<Bank> baseData = output.getRetDetail(new TypeToken<BaseData<Bank>>() {}.getType());
+                if (baseData.data == null) {
+                    mHandler.sendEmptyMessage(MSG_LOAD_BANK_FAILED);
+                    return;
+                }
                 List<String> bankName = baseData.data.data;
                 // Clearing before adding means a repeated load replaces the list instead of
                 // growing it.
@@ -324,7 +352,7 @@ public class ProfileBaseAcitity extends BaseActivity {
 
             @Override
             public void onFailure(HttpInfo errorInfo) throws IOException {
-                mHandler.sendEmptyMessage(MSG_LOAD_BANK_FAILED);
+                ToastUtil.show(getApplicationContext(), "完善信息失败!");
             }
         });
     }
