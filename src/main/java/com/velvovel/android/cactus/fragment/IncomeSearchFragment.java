@@ -95,6 +95,7 @@ public class IncomeSearchFragment extends BaseFragment implements AnimationUtils
     @Override
     protected void initData() {
         List<Income> income = BaseApplication.getInitData().data.income;
+        chipArrayList.clear();
 
         View inflate = getLayoutInflater().inflate(R.layout.item_search_chip, container, false);
         Chip allChip = inflate.findViewById(R.id.chip);
@@ -338,6 +339,7 @@ public class IncomeSearchFragment extends BaseFragment implements AnimationUtils
         if(recordType != null){
             Chip chip = chipGroup.findViewWithTag(recordType);
             chip.setChecked(true);
+            mType = recordType;
         }
 
         return view;
