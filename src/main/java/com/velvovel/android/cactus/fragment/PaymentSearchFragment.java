@@ -140,7 +140,7 @@ public class PaymentSearchFragment extends BaseFragment implements AnimationUtil
                     }
                 });
 
-        this.getArguments().getString(ARG_RECORD_TYPE);
+        mType = this.getArguments().getString(ARG_RECORD_TYPE, "");
 
         txtLeftTitle.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -260,6 +260,7 @@ public class PaymentSearchFragment extends BaseFragment implements AnimationUtil
 
                 Bundle bundle = new Bundle();
                 bundle.putString("searchText", mSearchText);
+                bundle.putString("recordType", mType);
                 bundle.putString("startTime", startTime);
                 bundle.putString("endTime", endTime);
 
