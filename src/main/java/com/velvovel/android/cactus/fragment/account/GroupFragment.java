@@ -127,6 +127,7 @@ public class GroupFragment extends BaseListFragment<Info> {
                             // zero.
                             if (count == 0 && getStart() == 0) {
                                 getMultipleStatusView().showEmpty();
+                                getRecyclerView().refreshComplete();
                             } else {
                                 getMultipleStatusView().showContent();
                                 // A first-page load replaces the current rows instead of appending
@@ -162,6 +163,9 @@ public class GroupFragment extends BaseListFragment<Info> {
                             if(getLoadType() == 2){
                                 int start = getStart() - getLength();
                                 setStart(start);
+                                getRecyclerView().loadMoreComplete();
+                            }else {
+                                getRecyclerView().refreshComplete();
                             }
                         }
                     }
@@ -264,6 +268,8 @@ public class GroupFragment extends BaseListFragment<Info> {
                         topLinear.setVisibility(View.GONE);
                     }
                     mListener.onClearPartnerName();
+                    setStart(0);
+                    setLoadType(1);
                     loadData();
 
                 }
@@ -283,6 +289,8 @@ public class GroupFragment extends BaseListFragment<Info> {
                         topLinear.setVisibility(View.GONE);
                     }
                     mListener.onClearPartnerMobile();
+                    setStart(0);
+                    setLoadType(1);
                     loadData();
 
                 }
