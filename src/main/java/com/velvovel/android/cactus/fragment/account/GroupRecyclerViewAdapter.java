@@ -70,13 +70,16 @@ public class GroupRecyclerViewAdapter extends RecyclerView.Adapter<GroupRecycler
                     .error(R.mipmap.default_avatar_bg)
                     .into(holder.mProfileImage);
         }else {
+            Picasso.with(mContext).cancelRequest(holder.mProfileImage);
             holder.mProfileImage.setImageDrawable(mContext.getDrawable(R.mipmap.default_avatar_bg));
         }
         // The status "未审核" gets accent-coloured text. Every other status gets the dark primary
         // background.
         if(holder.mItem.sonAuthStatusDesc.equals("未审核")){
             holder.mChip.setTextColor(mContext.getResources().getColor(R.color.colorAccent));
+            holder.mChip.setChipBackgroundColor(holder.mChipDefaultBackground);
         }else {
+            holder.mChip.setTextColor(holder.mChipDefaultTextColors);
             holder.mChip.setChipBackgroundColor(ColorStateList.valueOf(mContext.getResources().getColor(R.color.colorPrimaryDark)));
         }
         holder.mChip.setText(holder.mItem.sonAuthStatusDesc);
@@ -120,11 +123,16 @@ public class GroupRecyclerViewAdapter extends RecyclerView.Adapter<GroupRecycler
         @BindView(R.id.verified_chip)
         Chip mChip;
 
+        final ColorStateList mChipDefaultTextColors;
+        final ColorStateList mChipDefaultBackground;
+
 
         public ViewHolder(View view) {
             super(view);
             mView = view;
             ButterKnife.bind(this, mView);
+            mChipDefaultTextColors = mChip.getTextColors();
+            mChipDefaultBackground = mChip.getChipBackgroundColor();
         }
     }
 }
