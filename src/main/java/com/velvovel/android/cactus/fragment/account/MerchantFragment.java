@@ -134,6 +134,7 @@ public class MerchantFragment extends BaseListFragment<Info> {
                             if (getLoadType() == 2) {
                                 int oStart = getStart() - getLength();
                                 setStart(oStart);
+                                getRecyclerView().loadMoreComplete();
                             } else {
                                 getRecyclerView().refreshComplete();
                             }
@@ -146,6 +147,7 @@ public class MerchantFragment extends BaseListFragment<Info> {
                         if (getLoadType() == 2) {
                             int oStart = getStart() - getLength();
                             setStart(oStart);
+                            getRecyclerView().loadMoreComplete();
                         } else {
                             getRecyclerView().refreshComplete();
                         }
@@ -235,10 +237,13 @@ public class MerchantFragment extends BaseListFragment<Info> {
                     if (getSearchMobile().isEmpty())
                         topLinear.setVisibility(View.GONE);
                     mListener.onClearMerchantName();
+                    setStart(0);
                     loadData();
                 }
             });
             nameChip.setText(String.format("姓名:%s", name));
+        } else {
+            nameChip.setVisibility(View.GONE);
         }
 
         if (!mobile.isEmpty()) {
@@ -253,10 +258,13 @@ public class MerchantFragment extends BaseListFragment<Info> {
                     if (getSearchName().isEmpty())
                         topLinear.setVisibility(View.GONE);
                     mListener.onClearMerchantMobile();
+                    setStart(0);
                     loadData();
                 }
             });
             mobileChip.setText(String.format("手机号:%s", mobile));
+        } else {
+            mobileChip.setVisibility(View.GONE);
         }
 
         // Load type 1 makes the reply handler re-enable load-more and finish the refresh.
