@@ -212,7 +212,7 @@ public class BenefitFragment extends BaseFragment {
         monthBenefitText.setTextColor(getResources().getColor(R.color.textColorLight));
 
         benefitHistoryBtn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
-        benefitHistoryBtn.setTextColor(getResources().getColor(R.color.colorPrimary));
+        benefitHistoryBtn.setTextColor(getResources().getColor(R.color.white));
     }
 
     /**
@@ -224,7 +224,7 @@ public class BenefitFragment extends BaseFragment {
         monthBenefitText.setTextColor(getResources().getColor(R.color.colorPrimary));
 
         benefitHistoryBtn.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
-        benefitHistoryBtn.setTextColor(getResources().getColor(R.color.colorPrimary));
+        benefitHistoryBtn.setTextColor(getResources().getColor(R.color.white));
     }
 
     /**
