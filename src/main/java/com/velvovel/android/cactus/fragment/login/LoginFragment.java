@@ -205,7 +205,9 @@ public class LoginFragment extends BaseFragment {
         doHttpAsync(info, new Callback(){
             @Override
             public void onFailure(HttpInfo info) throws IOException {
-                OakLog.d(Objects.requireNonNull(info.getResponse().body()).toString());
+                if (info.getResponse() != null) {
+                    OakLog.d(Objects.requireNonNull(info.getResponse().body()).toString());
+                }
                 String retDetail = info.getRetDetail();
                 // Shows the library's failure detail text to the user.
                 ToastUtil.show(getContext(), retDetail);
