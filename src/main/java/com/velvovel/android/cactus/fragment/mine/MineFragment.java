@@ -172,6 +172,9 @@ public class MineFragment extends BaseFragment {
      * setUserInfo overwrites that position.
      */
     private void initSettingMenu() {
+        if (!mValues.isEmpty()) {
+            return;
+        }
         MineItemRecyclerViewAdapter.Setting mine = new MineItemRecyclerViewAdapter.Setting();
         mine.title = "我的资料";
         mine.desc = "";
