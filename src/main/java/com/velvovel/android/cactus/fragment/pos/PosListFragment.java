@@ -249,6 +249,7 @@ public class PosListFragment extends BaseListFragment<Info> {
                                     // empty later page keeps the rows already loaded.
                                     if (cnt == 0 && getStart() == 0) {
                                         getMultipleStatusView().showEmpty();
+                                        getRecyclerView().refreshComplete();
                                     } else {
                                         getMultipleStatusView().showContent();
 
@@ -256,8 +257,8 @@ public class PosListFragment extends BaseListFragment<Info> {
                                             listAdapter.getmValues().clear();
                                         }
                                         // Rows are appended only while fewer are held than the
-                                        // server total. The refresh and load-more indicators are
-                                        // ended only inside this branch.
+                                        // server total. Outside the empty case, the refresh and
+                                        // load-more indicators are ended only inside this branch.
                                         if (cnt > listAdapter.getmValues().size()) {
                                             listAdapter.getmValues().addAll(data);
                                             listAdapter.notifyDataSetChanged();
@@ -282,6 +283,7 @@ public class PosListFragment extends BaseListFragment<Info> {
                                     if (getLoadType() == 2) {
                                         int curStart = getStart();
                                         setStart(curStart - getLength());
+                                        getRecyclerView().loadMoreComplete();
                                     } else {
                                         getRecyclerView().refreshComplete();
                                     }
@@ -293,6 +295,7 @@ public class PosListFragment extends BaseListFragment<Info> {
                                 if (getLoadType() == 2) {
                                     int curStart = getStart();
                                     setStart(curStart - getLength());
+                                    getRecyclerView().loadMoreComplete();
                                 } else {
                                     getRecyclerView().refreshComplete();
                                 }
