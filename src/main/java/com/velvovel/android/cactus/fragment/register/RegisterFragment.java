@@ -280,7 +280,9 @@ public class RegisterFragment extends BaseFragment {
                         if (returnValue.respcd.equals("0000")) {
                             mCodeMark = returnValue.data.data;
                             ToastUtil.show(getContext(), "短信发送成功，请注意查收");
-                            timerBtn.enableTime(true);
+                            if (timerBtn != null) {
+                                timerBtn.enableTime(true);
+                            }
                         } else {
                             ToastUtil.show(getContext(), returnValue.respmsg);
                         }
@@ -299,6 +301,7 @@ public class RegisterFragment extends BaseFragment {
      * must succeed first.
      */
     private void doRegister(String mobile, String password, String codeMark, String codeDesc, String recommendCode) {
+        final Context appContext = getContext().getApplicationContext();
         Map<String, String> map = new HashMap<>();
         map.put("mobile", mobile);
         map.put("password", password);
@@ -324,8 +327,10 @@ public class RegisterFragment extends BaseFragment {
                             // The token is saved in memory and in preferences before the host is
                             // told, so it can rely on the token being set.
                             BaseApplication.setUserToken(returnValue.data.data);
-                            PreferenceUtils.setPrefString(getContext(), "user_token", returnValue.data.data);
-                            mListener.onRegisterSuccess();
+                            PreferenceUtils.setPrefString(appContext, "user_token", returnValue.data.data);
+                            if (mListener != null) {
+                                mListener.onRegisterSuccess();
+                            }
                         } else {
                             ToastUtil.show(getContext(), returnValue.respmsg);
                         }
