@@ -243,6 +243,7 @@ public class MallListFragment extends BaseListFragment<Info> {
                                 // On a failed load-more, start moves back one page, for example
                                 // from 20 to 10 with length 10.
                                 setStart(getStart() - getLength());
+                                getRecyclerView().loadMoreComplete();
                             } else {
                                 getRecyclerView().refreshComplete();
                             }
@@ -254,6 +255,7 @@ public class MallListFragment extends BaseListFragment<Info> {
                         ToastUtil.show(getContext(), info.getRetDetail());
                         if (getLoadType() == 2) {
                             setStart(getStart() - getLength());
+                            getRecyclerView().loadMoreComplete();
                         } else {
                             getRecyclerView().refreshComplete();
                         }
