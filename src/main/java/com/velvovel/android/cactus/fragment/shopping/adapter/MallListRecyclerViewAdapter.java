@@ -71,6 +71,9 @@ public class MallListRecyclerViewAdapter extends RecyclerView.Adapter<MallListRe
                     .placeholder(R.mipmap.default_good_bg)
                     .error(R.mipmap.default_good_bg)
                     .into(holder.productImageView);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.productImageView);
+            holder.productImageView.setImageResource(R.mipmap.default_good_bg);
         }
         holder.orderIdText.setText(String.format("订单号: %s", holder.mItem.orderNo));
 
@@ -131,6 +134,7 @@ public class MallListRecyclerViewAdapter extends RecyclerView.Adapter<MallListRe
             // 待付款，点击可以重新下单或者关闭订单
             holder.orderStatusText.setText("待付款");
             holder.materialButton.setText("重新购买");
+            holder.materialButton.setVisibility(View.VISIBLE);
             holder.closeButton.setVisibility(View.VISIBLE);
             holder.closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
