@@ -117,8 +117,8 @@ public class StoreListFragment extends BaseListFragment<Info> {
                         Type type = new TypeToken<BaseData<Good>>() {
                         }.getType();
                         BaseData<Good> bomb = info.getRetDetail(type);
-                        // Only respcd "0000" is handled. Any other code changes nothing in the
-                        // list or the refresh state.
+                        // Only respcd "0000" updates the list. Any other code shows the response
+                        // and ends the refresh or load-more state.
                         if (bomb.respcd.equals("0000")) {
                             List<Info> infoList = bomb.data.data.info;
                             // cnt is a numeric string compared with the number of items held, so
@@ -127,6 +127,9 @@ public class StoreListFragment extends BaseListFragment<Info> {
                             // The empty view shows only on the first page. A zero count on a later
                             // page falls through to the checks below.
                             if (count == 0 && getStart() == 0) {
+                                adapter.getmValues().clear();
+                                adapter.notifyDataSetChanged();
+                                completeLoad();
                                 getMultipleStatusView().showEmpty();
                                 return;
                             }
@@ -155,12 +158,16 @@ public class StoreListFragment extends BaseListFragment<Info> {
                             if (count == adapter.getmValues().size()) {
                                 getRecyclerView().setNoMore(true);
                             }
+                        } else {
+                            ToastUtil.show(getContext(), bomb.respmsg);
+                            completeLoad();
                         }
                     }
 
                     @Override
                     public void onFailure(HttpInfo info) throws IOException {
                         ToastUtil.show(getContext(), info.getRetDetail());
+                        completeLoad();
                         // A failed load-more undoes one page advance so a retry fetches the same
                         // page. For example, start 40 with length 20 goes back to 20.
                         if (getLoadType() == 2) {
@@ -170,6 +177,14 @@ public class StoreListFragment extends BaseListFragment<Info> {
                     }
                 });
 
+    }
+
+    private void completeLoad() {
+        if (getLoadType() == 1) {
+            getRecyclerView().refreshComplete();
+        } else if (getLoadType() == 2) {
+            getRecyclerView().loadMoreComplete();
+        }
     }
 
     @Override
