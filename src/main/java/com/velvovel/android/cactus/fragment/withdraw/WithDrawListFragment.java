@@ -144,8 +144,12 @@ public class WithDrawListFragment extends BaseListFragment<Info> {
                         Type type = new TypeToken<BaseData<WithDraw>>() {
                         }.getType();
                         BaseData<WithDraw> bomb = info.getRetDetail(type);
-                        // respcd is not checked here, so every response reaching onSuccess must
-                        // carry data.data with cnt.
+                        // respcd is not checked here, so a response reaching onSuccess without
+                        // data.data is handled as a failure.
+                        if (bomb == null || bomb.data == null || bomb.data.data == null) {
+                            onFailure(info);
+                            return;
+                        }
                         List<Info> infoList = bomb.data.data.info;
                         int count = Integer.parseInt(bomb.data.data.cnt);
                         // The empty view shows only when the first page reports zero items.
@@ -177,12 +181,10 @@ public class WithDrawListFragment extends BaseListFragment<Info> {
                         if (count == adapter.getmValues().size()) {
                             getRecyclerView().setNoMore(true);
                         } else {
-                            // While fewer than cnt are held, a load-more moves start back one
-                            // page, as on failure. For example, start 20 with length 10 goes back
-                            // to 10. Other load types just end the refresh.
+                            // While fewer than cnt are held, a load-more keeps its start and
+                            // just ends the load-more. Other load types just end the refresh.
                             if (getLoadType() == 2) {
-                                int last = getStart();
-                                setStart(last - getLength());
+                                getRecyclerView().loadMoreComplete();
                             } else {
                                 getRecyclerView().refreshComplete();
                             }
