@@ -104,8 +104,7 @@ public class WithDrawListRecyclerViewAdapter extends RecyclerView.Adapter<WithDr
                     public void onClick(View view) {
                         // Guards against clicks after the backing list has been emptied.
                         if (null != infoArrayList && infoArrayList.size() > 0) {
-                            // c.position is the index the row had within the list passed to its
-                            // setItems call.
+                            // c.position is the index the row's entry has within infoArrayList.
                             Info info = infoArrayList.get(c.position);
                             mListener.onWithDrawListFragmentInteraction(info, holder);
                         }
@@ -135,6 +134,7 @@ public class WithDrawListRecyclerViewAdapter extends RecyclerView.Adapter<WithDr
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
         // Every entry is added here, including ones whose createTime later fails to parse and so
         // get no row.
+        final int offset = infoArrayList.size();
         infoArrayList.addAll(items);
         final int size = items.size();
         for (int i = 0; i < size; i++) {
@@ -157,7 +157,7 @@ public class WithDrawListRecyclerViewAdapter extends RecyclerView.Adapter<WithDr
                 // The unit is appended to the raw amount string without any number formatting.
                 child.withDrawAmtText = items.get(i).withdrawAmt + "元";
                 child.withDrawTimeText = items.get(i).createTime;
-                child.position = i;
+                child.position = offset + i;
                 mItems.add(child);
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -202,7 +202,7 @@ public class WithDrawListRecyclerViewAdapter extends RecyclerView.Adapter<WithDr
         public static final int TYPE_GROUP = 2561;
         public static final int TYPE_CHILD = TYPE_GROUP + 1;
         /**
-         * For a Child, the index within its setItems batch; Group leaves this at 0.
+         * For a Child, the index of its entry within infoArrayList; Group leaves this at 0.
          */
         public int position;
 
