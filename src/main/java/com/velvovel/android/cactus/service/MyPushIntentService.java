@@ -26,8 +26,8 @@ import org.json.JSONObject;
 public class MyPushIntentService extends UmengMessageService {
 
     /**
-     * Only one MyPushIntentService instance is used here, so messageType keeps its value between
-     * messages unless a new extra overwrites it.
+     * Only one MyPushIntentService instance is used here, so messageType is reset for each message
+     * and then set from its extra when present.
      */
     private static final String TAG = MyPushIntentService.class.getName();
     private String messageType = "";
@@ -42,8 +42,9 @@ public class MyPushIntentService extends UmengMessageService {
             Map<String, String> extra = msg.extra;
 
             Intent it= new Intent();
+            messageType = "";
             if (extra != null) {
-                // When extra is null the type from the previous message stays in effect.
+                // When extra is null the message has no type.
                 messageType = extra.get("type");
             }
             // Only type "1000" gives the intent a target activity; any other type leaves it
@@ -97,7 +98,7 @@ public class MyPushIntentService extends UmengMessageService {
                     .setAutoCancel(true);
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so the newest
             // push's intent replaces the previous one.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             builder.setContentIntent(pendingIntent);
             if (manager != null) {
                 manager.createNotificationChannel(channel);
