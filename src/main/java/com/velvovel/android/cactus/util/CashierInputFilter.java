@@ -41,10 +41,10 @@ public class CashierInputFilter implements InputFilter {
                 }
                 // At most two decimal places
                 int index = destText.indexOf(POINTER);
-                // Counts the characters between the point and the edit end. For dest "12.34",
-                // index is 2. Typing at the end gives dend 5, so length is 3 and the input is
-                // refused.
-                int length = dend - index;
+                // Counts the characters after the point that the edit keeps, plus the point, when
+                // the edit is after the point. For dest "12.34", index is 2 and the length is 5, so
+                // length is 3 and typing is refused; typing over the "3" gives 2 and is allowed.
+                int length = dend > index ? destText.length() - index - (dend - dstart) : 0;
                 if (length > POINTER_LENGTH) {
                     // Returning the replaced range unchanged keeps the field as it was.
                     return dest.subSequence(dstart, dend);
@@ -68,11 +68,16 @@ public class CashierInputFilter implements InputFilter {
         // Checks the value as if the input were appended at the end, whatever the cursor position.
         // For dest "2147483647", typing "1" gives 21474836471, which is over MAX_VALUE and
         // refused.
-        double sumText = Double.parseDouble(destText + sourceText);
+        double sumText;
+        try {
+            sumText = Double.parseDouble(destText + sourceText);
+        } catch (NumberFormatException e) {
+            return "";
+        }
         if (sumText > MAX_VALUE) {
             return dest.subSequence(dstart, dend);
         }
-        // For a plain insertion dstart equals dend, so the replacement is just the typed text.
-        return dest.subSequence(dstart, dend) + sourceText;
+        // Accepting the input lets the typed text replace the edited range.
+        return null;
     }
 }
