@@ -67,6 +67,18 @@ public class CreditCardViewPagerHolder {
     private void toNextPage() {
         mShowNextPage = new ShowNextPage();
         mShowNextPage.start();
+        // The loop runs only while the pager is attached to a window.
+        mViewPager.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                mShowNextPage.start();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                mShowNextPage.stop();
+            }
+        });
         // Down and move stop the timer. Up and cancel restart it, so the three seconds count from
         // release.
         mViewPager.setOnTouchListener(new View.OnTouchListener() {
