@@ -136,8 +136,8 @@ public class ScreenshotUtil {
             @SuppressWarnings("resource")
             @Override
             public void run() {
-                // h is static and shared by every instance, so it is reset on each run.
-                h = 0;
+                // The height is kept in a local so concurrent runs do not share it.
+                int h = 0;
                 for (int i = 0; i < view.getChildCount(); i++) {
                     // The height is the sum of the children's heights, not the ScrollView's
                     // visible height.
@@ -146,6 +146,7 @@ public class ScreenshotUtil {
                 if (needMargins) {
                     h += 200;
                 }
+                ScreenshotUtil.h = h;
                 //得到bitmap
                 Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), h, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
