@@ -32,6 +32,21 @@ public class ViewPagerHolder{
         this.mViewPager = bannerView;
         this.mListener = listener;
         mHandler = new Handler();
+        mViewPager.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+                if (mShowNextPage != null) {
+                    mShowNextPage.start();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                if (mShowNextPage != null) {
+                    mShowNextPage.stop();
+                }
+            }
+        });
 
     }
 
