@@ -124,6 +124,8 @@ public class InputPwdPopupWindow extends PopupWindow implements PayPsdInputView.
         // here.
         mInputPwdLinear.setVisibility(View.VISIBLE);
         mLoadingLinear.setVisibility(View.GONE);
+        mPayPsdInputView.setComparePassword("");
+        mPayPsdInputView.cleanPsd();
 
         // 设置请求完关闭监听
         popupWindow.setOnDismissListener(new OnDismissListener() {
@@ -137,7 +139,7 @@ public class InputPwdPopupWindow extends PopupWindow implements PayPsdInputView.
 
         // The 800 ms delay lets the window attach before the keyboard is requested. run executes
         // on the Timer's background thread.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -145,6 +147,7 @@ public class InputPwdPopupWindow extends PopupWindow implements PayPsdInputView.
                 InputMethodManager inputManager = (InputMethodManager)mPayPsdInputView.getContext().
                         getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(mPayPsdInputView, 0);
+                timer.cancel();
 
             }
         }, 800);
