@@ -19,6 +19,7 @@ public class LoadingDialog extends Dialog {
     private static final long FAILED_SHOW_TIME = 1500;
     private ProgressBar progressBar;
     private TextView messageText;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public LoadingDialog(Context context) {
         super(context);
@@ -34,6 +35,7 @@ public class LoadingDialog extends Dialog {
     }
 
     public void showDialog() {
+        handler.removeCallbacksAndMessages(null);
         progressBar.setVisibility(View.VISIBLE);
         show();
     }
@@ -45,6 +47,6 @@ public class LoadingDialog extends Dialog {
     public void failed(String message) {
         progressBar.setVisibility(View.GONE);
         messageText.setText(message);
-        new Handler(Looper.getMainLooper()).postDelayed(this::dismiss, FAILED_SHOW_TIME);
+        handler.postDelayed(this::dismiss, FAILED_SHOW_TIME);
     }
 }
