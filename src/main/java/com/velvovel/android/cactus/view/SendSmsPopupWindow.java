@@ -119,10 +119,11 @@ public class SendSmsPopupWindow extends PopupWindow implements PayPsdInputView.o
 
         // The keyboard is requested 1000 ms later on the Timer's thread, so the window has time to
         // attach first.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 //自动弹出键盘
                 InputMethodManager inputManager = (InputMethodManager)mSmsCodeEdit.getContext().
                         getSystemService(Context.INPUT_METHOD_SERVICE);
