@@ -72,12 +72,12 @@ public class Data_ implements Parcelable {
     @Expose
     public Android android;
 
-    // bankInfo is not written to or read from the parcel
+    // bankInfo is written and read between activityList and posActiveStatus
     protected Data_(Parcel in) {
         // Each read matches one write in writeToParcel, in the same sequence. Adding or removing a
         // field on one side only misreads every later field. Each element class loader lets the
         // framework find that type's CREATOR. Lists come back as ArrayList whatever type Gson
-        // created. bankInfo is never assigned here, so it is null after unparceling.
+        // created. bankInfo is read between activityList and posActiveStatus.
         posProduct = in.readArrayList(PosProduct.class.getClassLoader());
         enable = in.readArrayList(Enable.class.getClassLoader());
         slideList = in.readArrayList(SlideList.class.getClassLoader());
@@ -96,6 +96,7 @@ public class Data_ implements Parcelable {
         newKey = (String) in.readValue(String.class.getClassLoader());
         posBindStatus = in.readArrayList(PosBindStatus.class.getClassLoader());
         activityList = in.readArrayList(ActivityList.class.getClassLoader());
+        bankInfo = in.readArrayList(BankInfo.class.getClassLoader());
         posActiveStatus = in.readArrayList(PosActiveStatus.class.getClassLoader());
         // android is read back with its own class loader. A null value comes back as null.
         android = (Android) in.readValue(Android.class.getClassLoader());
@@ -125,6 +126,7 @@ public class Data_ implements Parcelable {
         dest.writeValue(newKey);
         dest.writeList(posBindStatus);
         dest.writeList(activityList);
+        dest.writeList(bankInfo);
         dest.writeList(posActiveStatus);
         dest.writeValue(android);
     }
