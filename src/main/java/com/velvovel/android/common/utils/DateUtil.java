@@ -15,7 +15,7 @@ public class DateUtil {
     private static final String DAY = "yyyy-MM-dd";
 
     public static String getTime(Date date) {
-        return new SimpleDateFormat(TIME).format(date);
+        return new SimpleDateFormat(TIME).format(date == null ? new Date() : date);
     }
 
     /** True when start is before end (or either does not parse). */
