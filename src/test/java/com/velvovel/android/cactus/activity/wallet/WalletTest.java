@@ -119,6 +119,15 @@ public class WalletTest extends AppTestBase {
         waitFor(() -> rv.getAdapter().getItemCount() > 0 && rv.getAdapter().getItemCount() < 15
                 && rowTexts(rv, R.id.type_text).equals(java.util.Collections.singleton(desc)));
         assertEquals("类型:" + desc, ((Chip) list.findViewById(R.id.type_chip)).getText().toString());
+
+        // 全部 clears the type again
+        list.findViewById(R.id.txt_right_title).performClick();
+        IncomeListSearchActivity again = startNext(IncomeListSearchActivity.class);
+        ((ChipGroup) again.findViewById(R.id.chip_group)).getChildAt(0).performClick();
+        again.findViewById(R.id.search_btn).performClick();
+        returnResult(again, list);
+        waitFor(() -> rv.getAdapter().getItemCount() == 15);
+        assertEquals(View.GONE, list.findViewById(R.id.type_chip).getVisibility());
     }
 
     @Test

@@ -173,9 +173,10 @@ public class PartnerListView extends FrameLayout implements IPartnerListPresente
         mSearchName = name;
         mSearchMobile = mobile;
 
-        // Chips are only ever shown here. A chip is hidden only by its own close icon.
         if ((!StringUtils.isEmpty(name)) || (!StringUtils.isEmpty(mobile))) {
             topLinear.setVisibility(View.VISIBLE);
+        } else {
+            topLinear.setVisibility(View.GONE);
         }
         if (!StringUtils.isEmpty(name)) {
             nameChip.setVisibility(View.VISIBLE);
@@ -189,6 +190,8 @@ public class PartnerListView extends FrameLayout implements IPartnerListPresente
                 refreshData();
             });
             nameChip.setText(String.format("姓名:%s", name));
+        } else {
+            nameChip.setVisibility(View.GONE);
         }
         if (!StringUtils.isEmpty(mobile)) {
             mobileChip.setVisibility(View.VISIBLE);
@@ -202,6 +205,8 @@ public class PartnerListView extends FrameLayout implements IPartnerListPresente
                 refreshData();
             });
             mobileChip.setText(String.format("手机号:%s", mobile));
+        } else {
+            mobileChip.setVisibility(View.GONE);
         }
 
     }

@@ -227,6 +227,10 @@ public class IncomeListView extends FrameLayout implements IIncomeListPresenter.
             } catch (ParseException e) {
                 e.printStackTrace();
             }
+        } else {
+            this.mStartTime = "";
+            this.mEndTime = "";
+            timeChip.setVisibility(GONE);
         }
         if (!StringUtils.isEmpty(mZBRecordType)) {
             this.mZBRecordType = mZBRecordType;
@@ -242,6 +246,10 @@ public class IncomeListView extends FrameLayout implements IIncomeListPresenter.
                 recyclerView.refresh();
             });
             typeChip.setText(String.format("类型:%s", this.mZBRecordDesc));
+        } else {
+            this.mZBRecordType = "";
+            this.mZBRecordDesc = "";
+            typeChip.setVisibility(GONE);
         }
         // This always reloads, so a new search result starts again from offset 0 through
         // onRefresh.

@@ -185,8 +185,8 @@ public class PaymentListView extends FrameLayout implements IPaymentListPresente
 
     @Override
     public void toggleSearchChip(String startTime, String endTime) {
-        // The bar is hidden only when both ends are empty. The time chip, the stored filter and
-        // the reload below need both ends.
+        // The bar is hidden only when both ends are empty. The time chip and the stored filter
+        // need both ends; otherwise the filter is cleared. Either way the list reloads.
         if (StringUtils.isEmpty(startTime) && StringUtils.isEmpty(endTime)) {
             topLinear.setVisibility(GONE);
         } else {
@@ -220,6 +220,11 @@ public class PaymentListView extends FrameLayout implements IPaymentListPresente
             }
             mStartTime = startTime;
             mEndTime = endTime;
+            recyclerView.refresh();
+        } else {
+            timeChip.setVisibility(GONE);
+            mStartTime = "";
+            mEndTime = "";
             recyclerView.refresh();
         }
     }
