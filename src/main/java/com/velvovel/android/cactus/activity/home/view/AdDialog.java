@@ -79,9 +79,9 @@ public class AdDialog extends Dialog implements IAdDialogPresenter.View {
         image.setOnClickListener(v -> {
             Postcard postcard = ARouter.getInstance().build("/cactus/aty/web_view");
             // Without a jump address the tap only dismisses. The user token is appended as a query
-            // parameter, so jumpTxt must not already carry a query string.
+            // parameter, after any query string that jumpTxt already carries.
             if (url != null) {
-                String formatUrl = String.format("%s?token=%s", url, MyApplication.getUserToken());
+                String formatUrl = String.format("%s%stoken=%s", url, url.contains("?") ? "&" : "?", MyApplication.getUserToken());
                 postcard.withString("WEB_URL", formatUrl);
                 if (title != null) {
                     postcard.withString("TITLE_TEXT", title);

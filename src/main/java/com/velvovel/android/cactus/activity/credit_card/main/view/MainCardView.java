@@ -279,7 +279,7 @@ public class MainCardView extends FrameLayout implements IMainCardPresenter.View
         if (mSlideList.size() > 0) {
             SlideList item = mSlideList.get(position);
             String title = (item.title != null && !item.title.isEmpty()) ? item.title : "";
-            String url = (item.jumpTxt != null && !item.jumpTxt.isEmpty()) ? String.format("%s?token=%s", item.jumpTxt, MyApplication.getUserToken()) : "";
+            String url = (item.jumpTxt != null && !item.jumpTxt.isEmpty()) ? String.format("%s%stoken=%s", item.jumpTxt, item.jumpTxt.contains("?") ? "&" : "?", MyApplication.getUserToken()) : "";
             go2WebActivity(title,url);
         }
     }
