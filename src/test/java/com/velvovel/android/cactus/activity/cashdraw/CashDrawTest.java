@@ -71,6 +71,11 @@ public class CashDrawTest extends AppTestBase {
         amount.setText("3");
         cashDraw.findViewById(R.id.txt_right_title).performClick();
         assertEquals("提现金额不能小于5元", ShadowToast.getTextOfLatestToast());
+        // typing over a decimal replaces it, and a third decimal gets in nowhere
+        amount.setText("12.34");
+        amount.getText().replace(3, 4, "5");
+        amount.getText().insert(3, "6");
+        assertEquals("12.54", amount.getText().toString());
         // Seed fee: 200 fen a withdrawal plus 0.6 percent.
         amount.setText("100");
         assertEquals("预计提现手续费：2.6",

@@ -42,9 +42,10 @@ public class CashierInputFilter implements InputFilter {
             }
 
             int index = destText.indexOf(POINTER);
-            // This measures how far the caret sits past the point. For "12.3" with the caret at 4
-            // it gives 2, so "12.34" is allowed; at 5 it gives 3, so a third decimal is blocked.
-            int length = dend - index;
+            // This counts the point and the decimals that the edit keeps, when the edit is past the
+            // point. For "12.3" it gives 2, so "12.34" is allowed; for "12.34" it gives 3, so a
+            // third decimal is blocked wherever it is typed, while typing over a decimal is allowed.
+            int length = dend > index ? destText.length() - index - (dend - dstart) : 0;
             if (length > POINTER_LENGTH) {   //保留小数点后两位
                return dest.subSequence(dstart, dend);
             }
@@ -65,7 +66,12 @@ public class CashierInputFilter implements InputFilter {
       }
 
       // Any edit that would exceed Integer.MAX_VALUE is refused.
-      double sumText = Double.parseDouble(destText + sourceText);
+      double sumText;
+      try {
+         sumText = Double.parseDouble(destText + sourceText);
+      } catch (NumberFormatException e) {
+         return "";
+      }
       if (sumText > MAX_VALUE) {
          return dest.subSequence(dstart, dend);
       }
