@@ -108,6 +108,8 @@ public class InputPwdPopupWindow extends PopupWindow implements PayPsdInputView.
         bgAlpha(activity, 0.52f);
         mInputPwdLinear.setVisibility(View.VISIBLE);
         mLoadingLinear.setVisibility(View.GONE);
+        mPayPsdInputView.setComparePassword("");
+        mPayPsdInputView.cleanPsd();
         popupWindow.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -115,8 +117,10 @@ public class InputPwdPopupWindow extends PopupWindow implements PayPsdInputView.
             }
         });
         // Asks for the keyboard 800 ms later, after the window has been shown and focused.
-        new Timer().schedule(new TimerTask() {
+        final Timer keyboardTimer = new Timer();
+        keyboardTimer.schedule(new TimerTask() {
             public void run() {
+                keyboardTimer.cancel();
                 InputMethodManager inputManager = (InputMethodManager) mPayPsdInputView.getContext()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(mPayPsdInputView, 0);
