@@ -107,12 +107,12 @@ public class TradeStaticsPresenter implements ITradeStaticsPresenter.Presenter {
                 public void loadBarDataSuccess(com.velvovel.android.cactus.activity.statics.trade.main.data.bean.bar.Month.Statics statics) {
                     // An empty list leaves the chart and the month total unchanged.
                     if (statics.data.data.size() > 0) {
-                        // Any exception from filling the chart or reading index 4 is printed and
-                        // then ignored. hideLoadingView still runs, so the spinner never stays on
+                        // Any exception from filling the chart or reading the last month is
+                        // printed and then ignored. hideLoadingView still runs, so the spinner never stays on
                         // screen.
                         try {
                             mMonthBarView.setMonthData(statics.data.data);
-                            mView.setTotalMonthTradeAmt(statics.data.data.get(4).totalAmt);
+                            mView.setTotalMonthTradeAmt(statics.data.data.get(statics.data.data.size() - 1).totalAmt);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
