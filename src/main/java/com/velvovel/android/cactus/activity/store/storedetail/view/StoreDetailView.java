@@ -149,7 +149,7 @@ public class StoreDetailView extends FrameLayout implements IStoreDetailPresente
         // price must be a decimal string. new BigDecimal throws NumberFormatException on anything
         // else and NullPointerException on null.
         BigDecimal x1 = new BigDecimal(price);
-        itemPriceText.setText(String.format("%.2f 元", x1.floatValue()));
+        itemPriceText.setText(String.format("%.2f 元", x1));
     }
 
     @Override
