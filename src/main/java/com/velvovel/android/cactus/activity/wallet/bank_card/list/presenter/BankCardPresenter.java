@@ -148,6 +148,7 @@ public class BankCardPresenter implements
 
                             } else {
                                 ToastUtils.showShortToast(ed.respmsg);
+                                loadBankCardList();
                             }
                         }
 
@@ -155,6 +156,7 @@ public class BankCardPresenter implements
                         public void doModifyBankCardNotAvailable() {
                             ToastUtils.showShortToast("修改银行卡失败，请检查网络");
                             mView.hideLoading();
+                            loadBankCardList();
                         }
                     });
         }
