@@ -67,7 +67,7 @@ public class PosListAdapter extends EasyAdapter<RecyclerView.ViewHolder> {
             viewHolder.posModelText.setVisibility(View.GONE);
         } else {
             viewHolder.posModelText.setVisibility(View.VISIBLE);
-            viewHolder.posModelText.setText(viewHolder.mItem.productName);
+            viewHolder.posModelText.setText(viewHolder.mItem.posModel);
         }
 
         viewHolder.posSnText.setText(String.format("机具编号: %s", viewHolder.mItem.posSn));
