@@ -87,6 +87,9 @@ public class RecommendListPresenter implements IRecommendListPresenter.Presenter
                     } else {
                         // Any code other than "0000" leaves the list unchanged and shows the
                         // server's message.
+                        if (mView.getListState() == 2) {
+                            mView.rollBackListStart();
+                        }
                         mView.showError(data.respmsg);
                     }
                     mView.hideLoading();
@@ -94,6 +97,9 @@ public class RecommendListPresenter implements IRecommendListPresenter.Presenter
 
                 @Override
                 public void loadDataNotAvailable() {
+                    if (mView.getListState() == 2) {
+                        mView.rollBackListStart();
+                    }
                     mView.showError("获取办卡列表失败, 请检查网络");
                     mView.hideLoading();
                 }

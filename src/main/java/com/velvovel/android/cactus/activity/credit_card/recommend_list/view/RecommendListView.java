@@ -267,6 +267,13 @@ public class RecommendListView extends FrameLayout implements IRecommendListPres
   }
 
   @Override
+  public void rollBackListStart() {
+    if (mStart > 0) {
+      mStart -= mLength;
+    }
+  }
+
+  @Override
   public int getListState() {
     return currentListState;
   }

@@ -72,6 +72,9 @@ public class MerchantListPresenter implements IMerchantListPresenter.Presenter {
                         }
                         mAdapter.notifyDataSetChanged();
                     } else {
+                        if (mView.getListState() == 2) {
+                            mView.rollBackListStart();
+                        }
                         mView.showError(merchant.respmsg);
                     }
                     // Runs on both outcomes so the refresh or load-more indicator always ends.
@@ -80,6 +83,9 @@ public class MerchantListPresenter implements IMerchantListPresenter.Presenter {
 
                 @Override
                 public void loadMerchantListNotAvailable() {
+                    if (mView.getListState() == 2) {
+                        mView.rollBackListStart();
+                    }
                     mView.showError("获取商户列表失败, 请检查网络");
                     mView.hideLoading();
                 }

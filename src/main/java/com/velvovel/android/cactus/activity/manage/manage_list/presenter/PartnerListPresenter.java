@@ -74,6 +74,9 @@ public class PartnerListPresenter implements IPartnerListPresenter.Presenter, Pa
                         mList.addAll(partner.data.data.info);
                         mAdapter.notifyDataSetChanged();
                     } else {
+                        if (mView.getListState() == 2) {
+                            mView.rollBackListStart();
+                        }
                         mView.showError(partner.respmsg);
                     }
                     // Runs on both outcomes so the refresh or load-more indicator always ends.
@@ -82,6 +85,9 @@ public class PartnerListPresenter implements IPartnerListPresenter.Presenter, Pa
 
                 @Override
                 public void loadPartnerListNotAvailable() {
+                    if (mView.getListState() == 2) {
+                        mView.rollBackListStart();
+                    }
                     mView.showError("获取创客列表失败, 请检查网络");
                     mView.hideLoading();
                 }

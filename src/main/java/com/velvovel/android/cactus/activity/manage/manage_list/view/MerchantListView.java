@@ -212,6 +212,13 @@ public class MerchantListView extends FrameLayout implements IMerchantListPresen
     }
 
     @Override
+    public void rollBackListStart() {
+        if (mStart > 0) {
+            mStart -= mLength;
+        }
+    }
+
+    @Override
     public int getListState() {
         return listCurrentState;
     }

@@ -89,6 +89,9 @@ public class MerchantApplicationPresenter implements IMerchantApplicationPresent
                         mAdapter.notifyDataSetChanged();
 
                     }else{
+                        if (mView.getListState() == 2) {
+                            mView.rollBackListStart();
+                        }
                         mView.showError(data.respmsg);
                     }
 
@@ -97,6 +100,9 @@ public class MerchantApplicationPresenter implements IMerchantApplicationPresent
 
                 @Override
                 public void loadMerchantApplicationDataNotAvailable() {
+                    if (mView.getListState() == 2) {
+                        mView.rollBackListStart();
+                    }
                     mView.showError("获取入件商户列表失败, 请检查网络");
                     mView.hideRefresh();
                 }

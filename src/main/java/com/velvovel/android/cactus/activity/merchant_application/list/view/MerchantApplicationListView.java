@@ -240,6 +240,13 @@ public class MerchantApplicationListView extends FrameLayout implements IMerchan
     }
 
     @Override
+    public void rollBackListStart() {
+        if (mStart > 0) {
+            mStart -= mLength;
+        }
+    }
+
+    @Override
     public int getListState() {
         return currentListState;
     }

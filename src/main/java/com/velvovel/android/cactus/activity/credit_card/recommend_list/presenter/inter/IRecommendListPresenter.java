@@ -22,6 +22,11 @@ public interface IRecommendListPresenter {
     XRecyclerView getRecyclerView();
 
     /**
+     * Undoes the last load-more offset step after a failed request.
+     */
+    void rollBackListStart();
+
+    /**
      * 1 means the last request came from pull-to-refresh, 2 from load-more.
      */
     int getListState();

@@ -43,6 +43,11 @@ public interface IMerchantListPresenter {
         void showContent();
 
         /**
+         * Undoes the last load-more offset step after a failed request.
+         */
+        void rollBackListStart();
+
+        /**
          * Returns 1 during pull-to-refresh and 2 during load-more. The presenter clears its list
          * only on 1.
          */

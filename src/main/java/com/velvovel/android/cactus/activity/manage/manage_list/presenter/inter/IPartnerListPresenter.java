@@ -37,6 +37,11 @@ public interface IPartnerListPresenter {
         void showContent();
 
         /**
+         * Undoes the last load-more offset step after a failed request.
+         */
+        void rollBackListStart();
+
+        /**
          * 1 means refresh and 2 means load-more. The presenter clears on 1 and stops fetching on 2
          * once all rows are held.
          */

@@ -24,6 +24,11 @@ public interface IMerchantApplicationPresenter {
         void toggleSearchActivity(String mer_name,String type,String st,String status);
 
         /**
+         * Undoes the last load-more offset step after a failed request.
+         */
+        void rollBackListStart();
+
+        /**
          * The presenter treats 1 as refresh, which clears the rows, and 2 as load-more.
          */
         int getListState();
