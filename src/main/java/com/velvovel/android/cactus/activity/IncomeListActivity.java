@@ -192,18 +192,20 @@ public class IncomeListActivity extends BaseXRecyclerViewActivity<Info> {
                         } else {
                             // A failed load-more moves start back one page, so the next attempt
                             // asks for the same page. A failed refresh only stops the spinner.
-                            if (getLoadType() == 2)
+                            if (getLoadType() == 2) {
                                 setStart(getStart() - getLength());
-                            else
+                                getRecyclerView().loadMoreComplete();
+                            } else
                                 getRecyclerView().refreshComplete();
                         }
                     }
 
                     @Override
                     public void onFailure(HttpInfo info) {
-                        if (getLoadType() == 2)
+                        if (getLoadType() == 2) {
                             setStart(getStart() - getLength());
-                        else
+                            getRecyclerView().loadMoreComplete();
+                        } else
                             getRecyclerView().refreshComplete();
                     }
                 }

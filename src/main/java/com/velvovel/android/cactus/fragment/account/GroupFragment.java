@@ -176,6 +176,7 @@ public class GroupFragment extends BaseListFragment<Info> {
                         if(getLoadType() == 2){
                             int start = getStart() - getLength();
                             setStart(start);
+                            getRecyclerView().loadMoreComplete();
                         }else {
                             getRecyclerView().refreshComplete();
                         }

@@ -104,6 +104,7 @@ public class MerchantFragment extends BaseListFragment<Info> {
                             // later page reporting zero goes on to the checks below.
                             if (total == 0 && getStart() == 0) {
                                 getMultipleStatusView().showEmpty();
+                                getRecyclerView().refreshComplete();
                                 return;
                             }
                             getMultipleStatusView().showContent();
