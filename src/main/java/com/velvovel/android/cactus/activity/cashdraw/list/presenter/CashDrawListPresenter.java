@@ -8,6 +8,7 @@ import com.velvovel.android.cactus.activity.cashdraw.list.data.WithDrawList;
 import com.velvovel.android.cactus.activity.cashdraw.list.presenter.inter.ICashDrawListPresenter;
 import com.velvovel.android.cactus.activity.cashdraw.main.data.RemoteCashDrawDataSource;
 import com.velvovel.android.cactus.activity.cashdraw.main.data.inter.IRemoteCashDrawDataSource;
+import com.velvovel.android.common.constants.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +43,7 @@ public class CashDrawListPresenter implements ICashDrawListPresenter.Presenter, 
         mView.showContent();
 
         // state 2: loading more
-        if (mView.getListState() == 2) {
+        if (mView.getListState() == Constants.LIST_LOAD_MORE) {
             // Once the adapter holds all totalCnt rows, the footer is marked "no more" and no
             // request is sent.
             if(totalCnt == mLists.size()){
@@ -60,7 +61,7 @@ public class CashDrawListPresenter implements ICashDrawListPresenter.Presenter, 
                     totalCnt = Integer.parseInt(withDrawList.data.data.cnt);
 
                     // state 1: refreshing
-                    if (mView.getListState() == 1) {
+                    if (mView.getListState() == Constants.LIST_LOAD_REFRESH) {
                         // On refresh, old rows are dropped so the first page is not shown after
                         // stale data.
                         mAdapter.getItems().clear();

@@ -19,6 +19,7 @@ import com.velvovel.android.cactus.activity.cashdraw.list.data.Info;
 import com.velvovel.android.cactus.activity.cashdraw.list.presenter.CashDrawListPresenter;
 import com.velvovel.android.cactus.activity.cashdraw.list.presenter.inter.ICashDrawListPresenter;
 import com.velvovel.android.cactus.app.MyApplication;
+import com.velvovel.android.common.constants.Constants;
 import com.velvovel.android.common.utils.ToastUtils;
 
 import java.util.List;
@@ -39,7 +40,7 @@ public class CashDrawListView extends FrameLayout implements ICashDrawListPresen
     private ICashDrawListPresenter.Presenter mPresenter;
 
     // 1: refreshing, 2: loading more
-    private int listCurrentState = 1;
+    private int listCurrentState = Constants.LIST_LOAD_REFRESH;
     private boolean isActive;
 
     /**
@@ -80,13 +81,13 @@ public class CashDrawListView extends FrameLayout implements ICashDrawListPresen
             public void onRefresh() {
                 // The state is set before loading because the presenter reads it to decide whether
                 // to clear rows.
-                listCurrentState = 1;
+                listCurrentState = Constants.LIST_LOAD_REFRESH;
                 refreshData();
             }
 
             @Override
             public void onLoadMore() {
-                listCurrentState = 2;
+                listCurrentState = Constants.LIST_LOAD_MORE;
                 loadMore();
             }
         });

@@ -8,6 +8,7 @@ import com.velvovel.android.cactus.activity.credit_card.recommend_list.data.bean
 import com.velvovel.android.cactus.activity.credit_card.recommend_list.data.inter.IRemoteLoadRecommendListData;
 import com.velvovel.android.cactus.activity.credit_card.recommend_list.presenter.inter.IRecommendListPresenter;
 import com.velvovel.android.cactus.app.MyApplication;
+import com.velvovel.android.common.constants.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +53,7 @@ public class RecommendListPresenter implements IRecommendListPresenter.Presenter
             mView.showContent();
 
             // list state 2: loading more pages
-            if (mView.getListState() == 2) {
+            if (mView.getListState() == Constants.LIST_LOAD_MORE) {
                 // In load-more state, stop once every record the server counted is loaded.
                 // Example: cnt 25 with 25 items loaded sets no-more without a request. totalCnt
                 // starts at 0, so a load-more on an empty list also stops here.
@@ -70,7 +71,7 @@ public class RecommendListPresenter implements IRecommendListPresenter.Presenter
                         // the latest server count.
                         totalCnt = data.data.cnt;
                         // list state 1: fresh load, replaces the current items
-                        if (mView.getListState() == 1) {
+                        if (mView.getListState() == Constants.LIST_LOAD_REFRESH) {
                             mLists.clear();
                             // A fresh load with zero records shows the empty state and returns
                             // after hiding loading. The list was cleared just above.
@@ -87,7 +88,7 @@ public class RecommendListPresenter implements IRecommendListPresenter.Presenter
                     } else {
                         // Any code other than "0000" leaves the list unchanged and shows the
                         // server's message.
-                        if (mView.getListState() == 2) {
+                        if (mView.getListState() == Constants.LIST_LOAD_MORE) {
                             mView.rollBackListStart();
                         }
                         mView.showError(data.respmsg);
@@ -97,7 +98,7 @@ public class RecommendListPresenter implements IRecommendListPresenter.Presenter
 
                 @Override
                 public void loadDataNotAvailable() {
-                    if (mView.getListState() == 2) {
+                    if (mView.getListState() == Constants.LIST_LOAD_MORE) {
                         mView.rollBackListStart();
                     }
                     mView.showError("获取办卡列表失败, 请检查网络");

@@ -22,6 +22,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.velvovel.android.cactus.R;
 import com.velvovel.android.cactus.activity.credit_card.recommend_list.data.bean.Info;
 import com.velvovel.android.cactus.activity.credit_card.recommend_list.presenter.inter.IRecommendListPresenter;
+import com.velvovel.android.common.constants.Constants;
 import com.velvovel.android.common.utils.StringUtils;
 import com.velvovel.android.common.utils.ToastUtils;
 
@@ -64,7 +65,7 @@ public class RecommendListView extends FrameLayout implements IRecommendListPres
   /**
    * 1 while refreshing, 2 while loading more; read by the presenter through getListState.
    */
-  private int currentListState = 1;
+  private int currentListState = Constants.LIST_LOAD_REFRESH;
   /**
    * Incoming search times must match this pattern, or the time chip is not relabelled.
    */
@@ -93,14 +94,14 @@ public class RecommendListView extends FrameLayout implements IRecommendListPres
     recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
       @Override
       public void onRefresh() {
-        currentListState = 1;
+        currentListState = Constants.LIST_LOAD_REFRESH;
         mStart = 0;
         mPresenter.loadRecommendListData(mSearchName, mSearchMobile, mSearchStartTime, mSearchEndTime, String.valueOf(mStart), String.valueOf(mLength), status);
       }
 
       @Override
       public void onLoadMore() {
-        currentListState = 2;
+        currentListState = Constants.LIST_LOAD_MORE;
         loadMore();
       }
     });
@@ -152,7 +153,7 @@ public class RecommendListView extends FrameLayout implements IRecommendListPres
   @Override
   public void refreshData() {
     // Restart from the first page with the current filters.
-    currentListState = 1;
+    currentListState = Constants.LIST_LOAD_REFRESH;
     mStart = 0;
     mPresenter.loadRecommendListData(mSearchName, mSearchMobile, mSearchStartTime, mSearchEndTime, String.valueOf(mStart), String.valueOf(mLength), status);
   }

@@ -6,6 +6,7 @@ import com.velvovel.android.cactus.activity.manage.manage_list.data.bean.merchan
 import com.velvovel.android.cactus.activity.manage.manage_list.data.bean.merchant.Merchant;
 import com.velvovel.android.cactus.activity.manage.manage_list.data.inter.IRemoteMerchantDataSource;
 import com.velvovel.android.cactus.activity.manage.manage_list.presenter.inter.IMerchantListPresenter;
+import com.velvovel.android.common.constants.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +48,7 @@ public class MerchantListPresenter implements IMerchantListPresenter.Presenter {
         if (mView.isActive()) {
             mView.showContent();
             //加载更多时若已全部加载则不再请求
-            if (mView.getListState() == 2 && totalCnt == mLists.size()) {
+            if (mView.getListState() == Constants.LIST_LOAD_MORE && totalCnt == mLists.size()) {
                 mView.getRecyclerView().setNoMore(true);
                 return;
             }
@@ -58,7 +59,7 @@ public class MerchantListPresenter implements IMerchantListPresenter.Presenter {
                     // instead.
                     if (merchant.respcd.equals("0000")) {
                         totalCnt = Integer.parseInt(merchant.data.data.cnt);
-                        if (mView.getListState() == 1) {//下拉刷新,清空旧数据
+                        if (mView.getListState() == Constants.LIST_LOAD_REFRESH) {//下拉刷新,清空旧数据
                             mLists.clear();
                             // On an empty result the empty state is shown. The indicator is
                             // stopped here and again below.
@@ -72,7 +73,7 @@ public class MerchantListPresenter implements IMerchantListPresenter.Presenter {
                         }
                         mAdapter.notifyDataSetChanged();
                     } else {
-                        if (mView.getListState() == 2) {
+                        if (mView.getListState() == Constants.LIST_LOAD_MORE) {
                             mView.rollBackListStart();
                         }
                         mView.showError(merchant.respmsg);
@@ -83,7 +84,7 @@ public class MerchantListPresenter implements IMerchantListPresenter.Presenter {
 
                 @Override
                 public void loadMerchantListNotAvailable() {
-                    if (mView.getListState() == 2) {
+                    if (mView.getListState() == Constants.LIST_LOAD_MORE) {
                         mView.rollBackListStart();
                     }
                     mView.showError("获取商户列表失败, 请检查网络");

@@ -8,6 +8,7 @@ import com.velvovel.android.cactus.activity.manage.manage_list.data.bean.partner
 import com.velvovel.android.cactus.activity.manage.manage_list.data.bean.partner.Partner;
 import com.velvovel.android.cactus.activity.manage.manage_list.data.inter.IRemotePartnerDataSource;
 import com.velvovel.android.cactus.activity.manage.manage_list.presenter.inter.IPartnerListPresenter;
+import com.velvovel.android.common.constants.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +51,7 @@ public class PartnerListPresenter implements IPartnerListPresenter.Presenter, Pa
         if (mView.isActive()) {
             mView.showContent();
             //加载更多时若已全部加载则不再请求
-            if (mView.getListState() == 2 && totalCnt == mList.size()) {
+            if (mView.getListState() == Constants.LIST_LOAD_MORE && totalCnt == mList.size()) {
                 mView.getRecyclerView().setNoMore(true);
                 return;
             }
@@ -62,7 +63,7 @@ public class PartnerListPresenter implements IPartnerListPresenter.Presenter, Pa
                     // instead.
                     if (partner.respcd.equals("0000")) {
                         totalCnt = Integer.parseInt(partner.data.data.cnt);
-                        if (mView.getListState() == 1) {//下拉刷新,清空旧数据
+                        if (mView.getListState() == Constants.LIST_LOAD_REFRESH) {//下拉刷新,清空旧数据
                             mList.clear();
                             // On an empty result the empty state is shown. The indicator is
                             // stopped here and again below.
@@ -74,7 +75,7 @@ public class PartnerListPresenter implements IPartnerListPresenter.Presenter, Pa
                         mList.addAll(partner.data.data.info);
                         mAdapter.notifyDataSetChanged();
                     } else {
-                        if (mView.getListState() == 2) {
+                        if (mView.getListState() == Constants.LIST_LOAD_MORE) {
                             mView.rollBackListStart();
                         }
                         mView.showError(partner.respmsg);
@@ -85,7 +86,7 @@ public class PartnerListPresenter implements IPartnerListPresenter.Presenter, Pa
 
                 @Override
                 public void loadPartnerListNotAvailable() {
-                    if (mView.getListState() == 2) {
+                    if (mView.getListState() == Constants.LIST_LOAD_MORE) {
                         mView.rollBackListStart();
                     }
                     mView.showError("获取创客列表失败, 请检查网络");

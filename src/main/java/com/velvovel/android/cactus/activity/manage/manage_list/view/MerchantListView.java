@@ -23,6 +23,7 @@ import com.velvovel.android.cactus.R;
 import com.velvovel.android.cactus.activity.manage.manage_list.data.bean.merchant.Info;
 import com.velvovel.android.cactus.activity.manage.manage_list.presenter.inter.IMerchantListPresenter;
 import com.velvovel.android.cactus.app.MyApplication;
+import com.velvovel.android.common.constants.Constants;
 import com.velvovel.android.common.utils.StringUtils;
 import com.velvovel.android.common.utils.ToastUtils;
 
@@ -58,7 +59,7 @@ public class MerchantListView extends FrameLayout implements IMerchantListPresen
     private int mLength = 15;
 
     // 1: 下拉刷新, 2: 加载更多
-    private int listCurrentState = 1;
+    private int listCurrentState = Constants.LIST_LOAD_REFRESH;
     private boolean isActive;
     private Context mContext;
 
@@ -87,13 +88,13 @@ public class MerchantListView extends FrameLayout implements IMerchantListPresen
             public void onRefresh() {
                 // The mode is set before the call because the presenter reads it through
                 // getListState() to decide whether to clear.
-                listCurrentState = 1;
+                listCurrentState = Constants.LIST_LOAD_REFRESH;
                 refreshData();
             }
 
             @Override
             public void onLoadMore() {
-                listCurrentState = 2;
+                listCurrentState = Constants.LIST_LOAD_MORE;
                 loadMore();
             }
         });
@@ -123,7 +124,7 @@ public class MerchantListView extends FrameLayout implements IMerchantListPresen
     @Override
     public void refreshData() {
         // Refresh always restarts at offset 0 and keeps the current name and mobile filters.
-        listCurrentState = 1;
+        listCurrentState = Constants.LIST_LOAD_REFRESH;
         mStart = 0;
         mPresenter.loadRemoteMerchantDataList(MyApplication.getUserToken(), String.valueOf(mStart), String.valueOf(mLength), mSearchMobile, mSearchName, MyApplication.getAppSecret());
     }

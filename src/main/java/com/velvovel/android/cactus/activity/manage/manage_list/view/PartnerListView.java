@@ -24,6 +24,7 @@ import com.velvovel.android.cactus.R;
 import com.velvovel.android.cactus.activity.manage.manage_list.data.bean.partner.Info;
 import com.velvovel.android.cactus.activity.manage.manage_list.presenter.inter.IPartnerListPresenter;
 import com.velvovel.android.cactus.app.MyApplication;
+import com.velvovel.android.common.constants.Constants;
 import com.velvovel.android.common.utils.StringUtils;
 import com.velvovel.android.common.utils.ToastUtils;
 
@@ -67,7 +68,7 @@ public class PartnerListView extends FrameLayout implements IPartnerListPresente
      * 1 means the last request was a refresh and 2 means it was a load-more. It is exposed through
      * getListState.
      */
-    private int listCurrentState = 1;
+    private int listCurrentState = Constants.LIST_LOAD_REFRESH;
 
 
     public PartnerListView(@NonNull Context context) {
@@ -95,13 +96,13 @@ public class PartnerListView extends FrameLayout implements IPartnerListPresente
             public void onRefresh() {
                 // The state is set before the request goes out, so getListState already gives the
                 // right kind while that request is running.
-                listCurrentState = 1;
+                listCurrentState = Constants.LIST_LOAD_REFRESH;
                 refreshData();
             }
 
             @Override
             public void onLoadMore() {
-                listCurrentState = 2;
+                listCurrentState = Constants.LIST_LOAD_MORE;
                 loadMore();
             }
         });
@@ -128,7 +129,7 @@ public class PartnerListView extends FrameLayout implements IPartnerListPresente
     @Override
     public void refreshData() {
         // Resetting the offset makes every refresh fetch the first page with the current filters.
-        listCurrentState = 1;
+        listCurrentState = Constants.LIST_LOAD_REFRESH;
         mStart = 0;
         mPresenter.loadRemotePartnerDataList(MyApplication.getUserToken(), String.valueOf(mStart),
                 String.valueOf(mLength), mSearchMobile, mSearchName, MyApplication.getAppSecret());

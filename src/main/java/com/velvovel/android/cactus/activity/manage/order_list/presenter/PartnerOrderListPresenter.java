@@ -7,6 +7,7 @@ import com.velvovel.android.cactus.activity.manage.partner_detail.data.bean.but_
 import com.velvovel.android.cactus.activity.manage.partner_detail.data.bean.but_list.Info;
 import com.velvovel.android.cactus.activity.manage.partner_detail.data.inter.IRemoteLoadBuyListData;
 import com.velvovel.android.cactus.activity.manage.partner_detail.presenter.inter.IBuyListPresenter;
+import com.velvovel.android.common.constants.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +60,7 @@ public class PartnerOrderListPresenter implements IBuyListPresenter.Presenter {
                         totalCnt = Integer.parseInt(buyList.data.cnt);
 
                         // list state 1: refresh, 2: load more
-                        if (mView.getListState() == 1) {
+                        if (mView.getListState() == Constants.LIST_LOAD_REFRESH) {
                             // On refresh the old rows go before the new page is added. On load
                             // more the page is appended to what is already shown.
                             mLists.clear();
@@ -83,7 +84,7 @@ public class PartnerOrderListPresenter implements IBuyListPresenter.Presenter {
                 public void loadBuyListNotAvailable() {
                     // A failed load more undoes the offset step, so the next attempt asks for the
                     // same page again.
-                    if (mView.getListState() == 2) {
+                    if (mView.getListState() == Constants.LIST_LOAD_MORE) {
                         mView.rollBackListStart();
                     }
                     mView.showError("加载订货记录失败,请检查网络");

@@ -24,6 +24,7 @@ import com.velvovel.android.cactus.activity.manage.manage_list.data.bean.merchan
 import com.velvovel.android.cactus.activity.manage.order_list.presenter.inter.IPartnerOrderListPresenter;
 import com.velvovel.android.cactus.activity.manage.partner_detail.presenter.inter.IBuyListPresenter;
 import com.velvovel.android.cactus.app.MyApplication;
+import com.velvovel.android.common.constants.Constants;
 import com.velvovel.android.common.utils.ToastUtils;
 
 import java.util.List;
@@ -58,7 +59,7 @@ public class PartnerOrderListView extends FrameLayout implements IPartnerOrderLi
     private boolean isActive;
 
     // 1: refresh, 2: load more
-    private int currentListState = 1;
+    private int currentListState = Constants.LIST_LOAD_REFRESH;
     private String mSonId;
 
     public PartnerOrderListView(@NonNull Context context) {
@@ -92,13 +93,13 @@ public class PartnerOrderListView extends FrameLayout implements IPartnerOrderLi
             @Override
             public void onRefresh() {
                 // The state is set before loading because the presenter reads it in its callback.
-                currentListState = 1;
+                currentListState = Constants.LIST_LOAD_REFRESH;
                 refreshData();
             }
 
             @Override
             public void onLoadMore() {
-                currentListState = 2;
+                currentListState = Constants.LIST_LOAD_MORE;
                 loadMore();
             }
         });

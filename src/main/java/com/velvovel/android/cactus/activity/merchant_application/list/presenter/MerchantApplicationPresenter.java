@@ -10,6 +10,7 @@ import com.velvovel.android.cactus.activity.merchant_application.list.data.bean.
 import com.velvovel.android.cactus.activity.merchant_application.list.data.inter.IMerchantApplicationRemoteDataSource;
 import com.velvovel.android.cactus.activity.merchant_application.list.presenter.inter.IMerchantApplicationPresenter;
 import com.velvovel.android.cactus.app.MyApplication;
+import com.velvovel.android.common.constants.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +61,7 @@ public class MerchantApplicationPresenter implements IMerchantApplicationPresent
             mView.showContent();
 
             //加载更多情况下，如果增量==总数则不再请求
-            if(mView.getListState() == 2 && totalCnt == mLists.size()){
+            if(mView.getListState() == Constants.LIST_LOAD_MORE && totalCnt == mLists.size()){
                mView.hideRefresh();
                return;
             }
@@ -76,7 +77,7 @@ public class MerchantApplicationPresenter implements IMerchantApplicationPresent
                         totalCnt = Integer.parseInt(data.data.cnt);
 
                         // State 1 replaces the rows. Every other state appends to them.
-                        if(mView.getListState() == 1){
+                        if(mView.getListState() == Constants.LIST_LOAD_REFRESH){
                             mLists.clear();
                             if(totalCnt == 0){
                                 mView.hideRefresh();
@@ -89,7 +90,7 @@ public class MerchantApplicationPresenter implements IMerchantApplicationPresent
                         mAdapter.notifyDataSetChanged();
 
                     }else{
-                        if (mView.getListState() == 2) {
+                        if (mView.getListState() == Constants.LIST_LOAD_MORE) {
                             mView.rollBackListStart();
                         }
                         mView.showError(data.respmsg);
@@ -100,7 +101,7 @@ public class MerchantApplicationPresenter implements IMerchantApplicationPresent
 
                 @Override
                 public void loadMerchantApplicationDataNotAvailable() {
-                    if (mView.getListState() == 2) {
+                    if (mView.getListState() == Constants.LIST_LOAD_MORE) {
                         mView.rollBackListStart();
                     }
                     mView.showError("获取入件商户列表失败, 请检查网络");

@@ -37,6 +37,7 @@ import com.velvovel.android.cactus.activity.merchant_application.list.presenter.
 import com.velvovel.android.cactus.activity.wallet.income.list.data.bean.Info;
 import com.velvovel.android.cactus.app.MyApplication;
 import com.velvovel.android.cactus.view.LoadingDialog;
+import com.velvovel.android.common.constants.Constants;
 import com.velvovel.android.common.utils.StringUtils;
 import com.velvovel.android.common.utils.ToastUtils;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
@@ -136,7 +137,7 @@ public class MerchantApplicationListView extends FrameLayout implements IMerchan
     /**
      * 1 after a refresh, 2 after a load-more, exposed through getListState.
      */
-    private int currentListState = 1;
+    private int currentListState = Constants.LIST_LOAD_REFRESH;
 
     @Override
     public boolean isActive() {
@@ -259,7 +260,7 @@ public class MerchantApplicationListView extends FrameLayout implements IMerchan
     @Override
     public void refresh() {
         // Always restarts from the first page with the current search criteria.
-        currentListState = 1;
+        currentListState = Constants.LIST_LOAD_REFRESH;
         mStart = 0;
         mPresenter.loadMerchantDataList(String.valueOf(mStart), String.valueOf(mLength), mSearchMobile, mSearchName, mSearchStatus);
     }
@@ -361,7 +362,7 @@ public class MerchantApplicationListView extends FrameLayout implements IMerchan
     public void onLoadMore() {
         // The offset moves forward before the request. For example, mStart goes from 0 to 10 and
         // then 20. Nothing here moves it back if the request fails.
-        currentListState = 2;
+        currentListState = Constants.LIST_LOAD_MORE;
         mStart = mStart + mLength;
         mPresenter.loadMerchantDataList(String.valueOf(mStart), String.valueOf(mLength), mSearchMobile, mSearchName, mSearchStatus);
     }
@@ -369,7 +370,7 @@ public class MerchantApplicationListView extends FrameLayout implements IMerchan
     @Override
     public void onRefresh() {
         // Pull-to-refresh resets the offset and marks the list state as refresh.
-        currentListState = 1;
+        currentListState = Constants.LIST_LOAD_REFRESH;
         mStart = 0;
         mPresenter.loadMerchantDataList(String.valueOf(mStart), String.valueOf(mLength), mSearchMobile, mSearchName, mSearchStatus);
     }

@@ -8,6 +8,7 @@ import com.velvovel.android.cactus.activity.merchant_application.stream.data.int
 import com.velvovel.android.cactus.activity.merchant_application.stream.presenter.inter.IMerchantStreamListPresenter;
 import com.velvovel.android.cactus.app.MyApplication;
 import com.velvovel.android.common.base.BaseData;
+import com.velvovel.android.common.constants.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +47,7 @@ public class MerchantStreamListPresenter implements IMerchantStreamListPresenter
         mView.showContent();
 
         // Every item is already in the list
-        if (mView.getListState() == 2 && totalCnt == mLists.size()) {
+        if (mView.getListState() == Constants.LIST_LOAD_MORE && totalCnt == mLists.size()) {
             return;
         }
 
@@ -62,7 +63,7 @@ public class MerchantStreamListPresenter implements IMerchantStreamListPresenter
                             totalCnt = Integer.parseInt(info.data.cnt);
                             // List state 1 replaces the held rows with this page. Any other state
                             // appends to them.
-                            if (mView.getListState() == 1) {
+                            if (mView.getListState() == Constants.LIST_LOAD_REFRESH) {
                                 mLists.clear();
                                 // The empty view is shown only in state 1. The empty page is still
                                 // added and the adapter is notified.

@@ -29,6 +29,7 @@ import com.velvovel.android.cactus.activity.merchant_application.stream.presente
 import com.velvovel.android.cactus.activity.merchant_application.stream.presenter.inter.IMerchantStreamListPresenter;
 import com.velvovel.android.cactus.view.DividerItemDecoration;
 import com.velvovel.android.cactus.view.LoadingDialog;
+import com.velvovel.android.common.constants.Constants;
 import com.velvovel.android.common.utils.StringUtils;
 import com.velvovel.android.common.utils.ToastUtils;
 import com.velvovel.android.common.utils.Utils;
@@ -56,7 +57,7 @@ public class MerchantStreamListView extends FrameLayout implements IMerchantStre
      * 1 means refresh and 2 means load more. The presenter reads this through getListState to tell
      * a replace from an append.
      */
-    private int currentListState = 1;
+    private int currentListState = Constants.LIST_LOAD_REFRESH;
     private boolean isActive;
     /**
      * Offset of the next page request. With mLength at 10, pages start at 0, 10, 20 and so on.
@@ -101,14 +102,14 @@ public class MerchantStreamListView extends FrameLayout implements IMerchantStre
             public void onRefresh() {
                 // The state is set before the request so the presenter sees it when the result
                 // arrives.
-                currentListState = 1;
+                currentListState = Constants.LIST_LOAD_REFRESH;
                 refreshData();
             }
 
 
             @Override
             public void onLoadMore() {
-                currentListState = 2;
+                currentListState = Constants.LIST_LOAD_MORE;
                 loadMore();
             }
         });
@@ -270,7 +271,7 @@ public class MerchantStreamListView extends FrameLayout implements IMerchantStre
     public void bindPosSuccess() {
         ToastUtils.showShortToast("绑定POS机成功！");
         // State and offset are reset first so the refreshed list replaces the old rows.
-        currentListState = 1;
+        currentListState = Constants.LIST_LOAD_REFRESH;
         mStart = 0;
         recyclerview.refresh();
     }

@@ -11,6 +11,7 @@ import com.velvovel.android.cactus.activity.pos.list.data.bean.pos_list.PosList;
 import com.velvovel.android.cactus.activity.pos.list.data.inter.IRemotePosListData;
 import com.velvovel.android.cactus.activity.pos.list.presenter.inter.IPosListPresenter;
 import com.velvovel.android.cactus.app.MyApplication;
+import com.velvovel.android.common.constants.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +78,7 @@ public class PosListPresenter implements IPosListPresenter.Presenter {
         if (mView.isActive()) {
             mView.showContent();
             // List state 2 means loading more; stop once everything is loaded
-            if ((mView.getListState() == 2) && (totalCnt == mLists.size())) {
+            if ((mView.getListState() == Constants.LIST_LOAD_MORE) && (totalCnt == mLists.size())) {
                 mView.getRecyclerView().setNoMore(true);
                 return;
             } else {
@@ -88,7 +89,7 @@ public class PosListPresenter implements IPosListPresenter.Presenter {
                             // cnt must be a decimal integer string, or parseInt throws.
                             totalCnt = Integer.parseInt(response.data.data.cnt);
                             // List state 1 means refreshing
-                            if (mView.getListState() == 1) {
+                            if (mView.getListState() == Constants.LIST_LOAD_REFRESH) {
                                 // On refresh the old rows are dropped before the new page is
                                 // appended, so a refresh never mixes pages.
                                 mLists.clear();
@@ -121,7 +122,7 @@ public class PosListPresenter implements IPosListPresenter.Presenter {
                             mLists.addAll(newList);
                             mAdapter.notifyDataSetChanged();
                         } else {
-                            if (mView.getListState() == 2) {
+                            if (mView.getListState() == Constants.LIST_LOAD_MORE) {
                                 mView.rollBackListStart();
                             }
                             mView.showError(response.respmsg);
@@ -135,7 +136,7 @@ public class PosListPresenter implements IPosListPresenter.Presenter {
                     public void loadPosListNotAvailable() {
                         // A failed load-more takes back the offset the view advanced in loadMore,
                         // so the next attempt asks for the same page.
-                        if (mView.getListState() == 2) {
+                        if (mView.getListState() == Constants.LIST_LOAD_MORE) {
                             mView.rollBackListStart();
                         }
                         mView.showError("加载机具列表失败,请检查网络");

@@ -30,6 +30,7 @@ import com.velvovel.android.cactus.activity.pos.list.presenter.PosListPresenter;
 import com.velvovel.android.cactus.activity.pos.list.presenter.inter.IPosListPresenter;
 import com.velvovel.android.cactus.view.DividerItemDecoration;
 import com.velvovel.android.cactus.view.LoadingDialog;
+import com.velvovel.android.common.constants.Constants;
 import com.velvovel.android.common.utils.StringUtils;
 import com.velvovel.android.common.utils.ToastUtils;
 
@@ -50,7 +51,7 @@ public class PosListView extends FrameLayout implements IPosListPresenter.View {
     private IPosListPresenter.Presenter mPresenter;
     private boolean isActive;
     // 1: refreshing, 2: loading more
-    private int currentListState = 1;
+    private int currentListState = Constants.LIST_LOAD_REFRESH;
     private LoadingDialog mLoadingDialog;
     private int mStart;
     /**
@@ -87,7 +88,7 @@ public class PosListView extends FrameLayout implements IPosListPresenter.View {
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                currentListState = 1;
+                currentListState = Constants.LIST_LOAD_REFRESH;
                 refreshData();
             }
 
@@ -95,7 +96,7 @@ public class PosListView extends FrameLayout implements IPosListPresenter.View {
             public void onLoadMore() {
                 // The state is set before loading so the presenter sees 2 and appends instead of
                 // clearing.
-                currentListState = 2;
+                currentListState = Constants.LIST_LOAD_MORE;
                 loadMore();
             }
         });

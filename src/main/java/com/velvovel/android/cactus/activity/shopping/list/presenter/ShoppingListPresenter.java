@@ -9,6 +9,7 @@ import com.velvovel.android.cactus.activity.shopping.list.data.bean.shopping_lis
 import com.velvovel.android.cactus.activity.shopping.list.data.inter.IRemoteShoppingListDataSource;
 import com.velvovel.android.cactus.activity.shopping.list.presenter.inter.IShoppingListPresenter;
 import com.velvovel.android.cactus.app.MyApplication;
+import com.velvovel.android.common.constants.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +39,7 @@ public class ShoppingListPresenter implements IShoppingListPresenter.Presenter {
         }
         mView.showContent();
         // list state 2 = loading more; stop when everything is already loaded
-        if (mView.getListState() == 2 && totalCnt == mLists.size()) {
+        if (mView.getListState() == Constants.LIST_LOAD_MORE && totalCnt == mLists.size()) {
             mView.getRecyclerView().setNoMore(true);
             return;
         }
@@ -54,7 +55,7 @@ public class ShoppingListPresenter implements IShoppingListPresenter.Presenter {
                             // decimal integer.
                             totalCnt = Integer.parseInt(shopList.data.cnt);
                             // list state 1 = refreshing
-                            if (mView.getListState() == 1) {
+                            if (mView.getListState() == Constants.LIST_LOAD_REFRESH) {
                                 // A refresh replaces the rows instead of appending them, and it
                                 // re-attaches the adapter's edit listener each time.
                                 mLists.clear();

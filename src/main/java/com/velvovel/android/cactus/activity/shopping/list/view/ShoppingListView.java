@@ -23,6 +23,7 @@ import com.velvovel.android.cactus.activity.shopping.list.data.bean.shopping_lis
 import com.velvovel.android.cactus.activity.shopping.list.presenter.ShoppingListPresenter;
 import com.velvovel.android.cactus.activity.shopping.list.presenter.inter.IShoppingListPresenter;
 import com.velvovel.android.cactus.view.LoadingDialog;
+import com.velvovel.android.common.constants.Constants;
 import com.velvovel.android.common.utils.ToastUtils;
 
 /**
@@ -53,7 +54,7 @@ public class ShoppingListView extends FrameLayout implements IShoppingListPresen
     public static final String STATUS_CLOSED = "6";
 
     // 1 = refreshing, 2 = loading more
-    private int currentListState = 1;
+    private int currentListState = Constants.LIST_LOAD_REFRESH;
     private Context mContext;
     private boolean isActive;
     private LoadingDialog mLoadingDialog;
@@ -98,13 +99,13 @@ public class ShoppingListView extends FrameLayout implements IShoppingListPresen
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                currentListState = 1;
+                currentListState = Constants.LIST_LOAD_REFRESH;
                 refreshData();
             }
 
             @Override
             public void onLoadMore() {
-                currentListState = 2;
+                currentListState = Constants.LIST_LOAD_MORE;
                 loadMore();
             }
         });

@@ -7,6 +7,7 @@ import com.velvovel.android.cactus.activity.store.storelist.data.bean.Info;
 import com.velvovel.android.cactus.activity.store.storelist.data.bean.StoreList;
 import com.velvovel.android.cactus.activity.store.storelist.data.source.StoreListDataSource;
 import com.velvovel.android.cactus.activity.store.storelist.presenter.inter.IStoreListPresenter;
+import com.velvovel.android.common.constants.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +140,7 @@ public class StoreListPresenter implements IStoreListPresenter.Presenter, StoreI
             if (mView.getPageStart() == 0) {
                 mView.showViewEmpty();
             }
-            if (mView.getLoadType() == 1) {
+            if (mView.getLoadType() == Constants.LIST_LOAD_REFRESH) {
                 mView.setViewRefreshComplete();
             }
         }

@@ -7,6 +7,7 @@ import com.velvovel.android.cactus.activity.wallet.income.list.data.bean.Info;
 import com.velvovel.android.cactus.activity.wallet.income.list.data.inter.IIncomeRemoteDataSource;
 import com.velvovel.android.cactus.activity.wallet.income.list.presenter.inter.IIncomeListPresenter;
 import com.velvovel.android.cactus.app.MyApplication;
+import com.velvovel.android.common.constants.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +48,7 @@ public class IncomeListPresenter implements IIncomeListPresenter.Presenter {
             mView.showContent();
             // State 2 is load-more. Once every server-side item is held locally, load-more is
             // closed without a request. Refresh always goes through.
-            if (mView.getListState() == 2 && totalCnt == mLists.size()) {
+            if (mView.getListState() == Constants.LIST_LOAD_MORE && totalCnt == mLists.size()) {
                 mView.getRecyclerView().setNoMore(true);
                 return;
             }
@@ -60,7 +61,7 @@ public class IncomeListPresenter implements IIncomeListPresenter.Presenter {
                         totalCnt = Integer.parseInt(list.data.data.cnt);
                         // A refresh replaces the list, while load-more appends to it. The empty
                         // view is shown only for a refresh whose total is zero.
-                        if (mView.getListState() == 1) {
+                        if (mView.getListState() == Constants.LIST_LOAD_REFRESH) {
                             mLists.clear();
                             if (totalCnt == 0) {
                                 mView.hideLoading();

@@ -27,6 +27,7 @@ import com.velvovel.android.cactus.activity.wallet.income.list.data.bean.Info;
 import com.velvovel.android.cactus.activity.wallet.income.list.presenter.IncomeListPresenter;
 import com.velvovel.android.cactus.activity.wallet.income.list.presenter.inter.IIncomeListPresenter;
 import com.velvovel.android.cactus.view.DividerItemDecoration;
+import com.velvovel.android.common.constants.Constants;
 import com.velvovel.android.common.utils.StringUtils;
 import com.velvovel.android.common.utils.ToastUtils;
 
@@ -66,7 +67,7 @@ public class IncomeListView extends FrameLayout implements IIncomeListPresenter.
     /**
      * Set by the loading listener before each request: 1 for refresh, 2 for load-more.
      */
-    private int listCurrentState = 1;
+    private int listCurrentState = Constants.LIST_LOAD_REFRESH;
     private int mStart = 0;
     /**
      * Page size. mStart is the offset sent to the server, stepping 0, 15, 30 as pages load.
@@ -114,13 +115,13 @@ public class IncomeListView extends FrameLayout implements IIncomeListPresenter.
             public void onRefresh() {
                 // The state must be set before the request, since the presenter reads it when the
                 // response arrives.
-                listCurrentState = 1;
+                listCurrentState = Constants.LIST_LOAD_REFRESH;
                 refreshData();
             }
 
             @Override
             public void onLoadMore() {
-                listCurrentState = 2;
+                listCurrentState = Constants.LIST_LOAD_MORE;
                 loadMore();
             }
         });
@@ -268,7 +269,7 @@ public class IncomeListView extends FrameLayout implements IIncomeListPresenter.
 
     @Override
     public void showError(@NonNull String error) {
-        if (listCurrentState == 2 && mStart >= mLength) {
+        if (listCurrentState == Constants.LIST_LOAD_MORE && mStart >= mLength) {
             // A failed load-more gives back its offset so the same page is asked for again.
             mStart -= mLength;
         }

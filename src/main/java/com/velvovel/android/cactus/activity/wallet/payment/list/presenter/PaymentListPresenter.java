@@ -7,6 +7,7 @@ import com.velvovel.android.cactus.activity.wallet.payment.list.data.bean.Paymen
 import com.velvovel.android.cactus.activity.wallet.payment.list.data.inter.IRemotePaymentDataSource;
 import com.velvovel.android.cactus.activity.wallet.payment.list.presenter.inter.IPaymentListPresenter;
 import com.velvovel.android.cactus.app.MyApplication;
+import com.velvovel.android.common.constants.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +44,7 @@ public class PaymentListPresenter implements IPaymentListPresenter.Presenter {
             mView.showContent();
             // In list state 2, once mLists already holds totalCnt rows, no request is sent and the
             // recycler is marked as having no more.
-            if(mView.getListState() == 2 && totalCnt == mLists.size()){
+            if(mView.getListState() == Constants.LIST_LOAD_MORE && totalCnt == mLists.size()){
                 mView.getRecyclerView().setNoMore(true);
                 return;
             }
@@ -56,7 +57,7 @@ public class PaymentListPresenter implements IPaymentListPresenter.Presenter {
                         totalCnt = Integer.parseInt(paymentList.data.data.cnt);
                         // State 1 replaces the list instead of appending. A total of 0 shows the
                         // empty view.
-                        if(mView.getListState() == 1){
+                        if(mView.getListState() == Constants.LIST_LOAD_REFRESH){
                             mLists.clear();
                             if(totalCnt == 0) {
                                 mView.hideLoading();

@@ -27,6 +27,7 @@ import com.velvovel.android.cactus.activity.wallet.payment.list.data.bean.Info;
 import com.velvovel.android.cactus.activity.wallet.payment.list.presenter.PaymentListPresenter;
 import com.velvovel.android.cactus.activity.wallet.payment.list.presenter.inter.IPaymentListPresenter;
 import com.velvovel.android.cactus.view.DividerItemDecoration;
+import com.velvovel.android.common.constants.Constants;
 import com.velvovel.android.common.utils.StringUtils;
 import com.velvovel.android.common.utils.ToastUtils;
 
@@ -70,7 +71,7 @@ public class PaymentListView extends FrameLayout implements IPaymentListPresente
     private String mEndTime;
     private String mRecordType;
     // 1: refresh, 2: load more
-    private int listCurrentState = 1;
+    private int listCurrentState = Constants.LIST_LOAD_REFRESH;
     private boolean isActive;
 
     public PaymentListView(@NonNull Context context) {
@@ -113,7 +114,7 @@ public class PaymentListView extends FrameLayout implements IPaymentListPresente
             public void onRefresh() {
                 // The state is set before the load starts, so getListState reports 1 for the
                 // request this triggers.
-                listCurrentState = 1;
+                listCurrentState = Constants.LIST_LOAD_REFRESH;
                 refreshData();
             }
 
@@ -121,7 +122,7 @@ public class PaymentListView extends FrameLayout implements IPaymentListPresente
             public void onLoadMore() {
                 // The state is set to 2 before the offset advances, so the request made in
                 // loadMore reads as load more.
-                listCurrentState = 2;
+                listCurrentState = Constants.LIST_LOAD_MORE;
                 loadMore();
             }
         });
@@ -247,7 +248,7 @@ public class PaymentListView extends FrameLayout implements IPaymentListPresente
 
     @Override
     public void showError(String error) {
-        if (listCurrentState == 2 && mStart >= mLength) {
+        if (listCurrentState == Constants.LIST_LOAD_MORE && mStart >= mLength) {
             mStart -= mLength;
         }
         ToastUtils.showShortToast(error);
