@@ -48,9 +48,9 @@ public class StoreListPresenter implements IStoreListPresenter.Presenter, StoreI
             int nPageLength = mView.getPageLength();
             final int loadType = mView.getLoadType();
             // 2: loading more at the footer, 1: refreshing from the header
-            if (loadType == 2) {
+            if (loadType == Constants.LIST_LOAD_MORE) {
                 mView.enableListViewLoadMore(true);
-            } else if (loadType == 1) {
+            } else if (loadType == Constants.LIST_LOAD_REFRESH) {
                 mView.resetListViewState();
             }
             mDataSource.loadStoreListData(token, startNum, nPageLength,goodsTags, signKey, new StoreListDataSource.IStoreListDataCallback() {
@@ -89,9 +89,9 @@ public class StoreListPresenter implements IStoreListPresenter.Presenter, StoreI
     }
 
     private void completeLoad(int loadType) {
-        if (loadType == 1) {
+        if (loadType == Constants.LIST_LOAD_REFRESH) {
             mView.setViewRefreshComplete();
-        } else if (loadType == 2) {
+        } else if (loadType == Constants.LIST_LOAD_MORE) {
             mView.setViewLoadMoreComplete();
         }
     }

@@ -23,6 +23,7 @@ import com.velvovel.android.cactus.activity.store.storelist.presenter.StoreListP
 import com.velvovel.android.cactus.activity.store.storelist.presenter.inter.IStoreListPresenter;
 import com.velvovel.android.cactus.app.MyApplication;
 import com.velvovel.android.common.bean.userInfo.bean.Data_;
+import com.velvovel.android.common.constants.Constants;
 import com.velvovel.android.common.utils.ToastUtils;
 
 /**
@@ -40,7 +41,7 @@ public class StoreListView extends FrameLayout implements IStoreListPresenter.Vi
     /**
      * 1 means refresh and 2 means load-more. onRefresh or onLoadMore sets it before requesting.
      */
-    private int listViewLoadingType = 1;
+    private int listViewLoadingType = Constants.LIST_LOAD_REFRESH;
     private IStoreListPresenter.Presenter mPresenter;
     private int pageStart = 0;
     private int pageLength = 10;
@@ -162,7 +163,7 @@ public class StoreListView extends FrameLayout implements IStoreListPresenter.Vi
         isActive = true;
         // Every attach starts a refresh from page start 0, so detaching and reattaching
         // loads the first page again.
-        listViewLoadingType = 1;
+        listViewLoadingType = Constants.LIST_LOAD_REFRESH;
         setPageStart(0);
         mPresenter.loadStoreListData(MyApplication.getUserToken(), this.mTagId, MyApplication.getAppSecret());
     }
@@ -193,13 +194,13 @@ public class StoreListView extends FrameLayout implements IStoreListPresenter.Vi
         // page is fetched again.
         recyclerview.reset();
         setPageStart(0);
-        listViewLoadingType = 1;
+        listViewLoadingType = Constants.LIST_LOAD_REFRESH;
         mPresenter.loadStoreListData(MyApplication.getUserToken(), mTagId, MyApplication.getAppSecret());
     }
 
     @Override
     public void onLoadMore() {
-        listViewLoadingType = 2;
+        listViewLoadingType = Constants.LIST_LOAD_MORE;
         // Advances before requesting. From 0, the first load-more asks for offset 10.
         nextPage();
         mPresenter.loadStoreListData(MyApplication.getUserToken(), mTagId, MyApplication.getAppSecret());
