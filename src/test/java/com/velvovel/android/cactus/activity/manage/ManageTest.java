@@ -1,6 +1,8 @@
 package com.velvovel.android.cactus.activity.manage;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -94,6 +96,14 @@ public class ManageTest extends ListScreenTest {
         waitFor(() -> statistics.getText().length() > 0);
         assertEquals("共采购 5 台, 已激活 3 台, 未激活 2 台", statistics.getText().toString());
         waitFor(() -> texts(detail.findViewById(R.id.order_list_container)).contains("传统POS M50"));
+        // attached again, the orders are shown once, not twice
+        ViewGroup container = detail.findViewById(R.id.order_list_container);
+        ViewGroup buyList = (ViewGroup) container.getChildAt(container.getChildCount() - 1);
+        int shown = buyList.getChildCount();
+        View first = buyList.getChildAt(0);
+        container.removeView(buyList);
+        container.addView(buyList);
+        waitFor(() -> buyList.getChildCount() == shown && buyList.getChildAt(0) != first);
 
         detail.findViewById(R.id.more_btn).performClick();
         PartnerOrderListActivity orders = startNext(PartnerOrderListActivity.class);

@@ -20,8 +20,8 @@ import com.velvovel.android.cactus.activity.manage.partner_detail.presenter.inte
 import com.velvovel.android.cactus.app.MyApplication;
 
 /**
- * Order records and messages are each added as a new child view; nothing here removes earlier
- * children.
+ * Order records and messages are each added as a new child view; each attach starts again from
+ * none.
  */
 public class BuyListView extends LinearLayout implements IBuyListPresenter.View {
     private IBuyListPresenter.Presenter mPresenter;
@@ -82,6 +82,8 @@ public class BuyListView extends LinearLayout implements IBuyListPresenter.View 
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         isActive = true;
+        // Rows from an earlier attach go first, as the first page is fetched again below.
+        removeAllViews();
         // Requests the first page: lastId "0" and up to "10" records.
         mPresenter.loadBuyListData(
                 MyApplication.getUserToken(),
