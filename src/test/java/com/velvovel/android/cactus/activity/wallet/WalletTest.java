@@ -75,6 +75,9 @@ public class WalletTest extends AppTestBase {
         IncomeListActivity list = startNext(IncomeListActivity.class);
         XRecyclerView rv = list.findViewById(R.id.recycler_view);
         waitFor(() -> rv.getAdapter().getItemCount() == 15);
+        // each row names the product type it was earned on
+        java.util.Set<String> bizTypes = rowTexts(rv, R.id.biz_type_desc_text);
+        assertTrue(bizTypes.toString(), !bizTypes.isEmpty() && bizTypes.stream().allMatch(t -> t.endsWith("POS")));
 
         loadMore(rv);
         waitFor(() -> rv.getAdapter().getItemCount() == cnt);

@@ -36,7 +36,7 @@ public class IncomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // This cast holds because onCreateViewHolder only ever creates this ViewHolder type.
         ViewHolder h=(ViewHolder)holder;
         h.mItem=getItem(position);
-        h.bizTypeDescText.setText(h.mItem.bizInfoDesc);
+        h.bizTypeDescText.setText(h.mItem.bizTypeDesc);
         h.dateText.setText(h.mItem.createTime);
         // The amount string is parsed as a BigDecimal and grouped to two decimals, so "1234.5"
         // shows as "+ 1,234.50". A null amount or a non-numeric amount throws here.
