@@ -361,7 +361,7 @@ public class MerchantApplicationListView extends FrameLayout implements IMerchan
     @Override
     public void onLoadMore() {
         // The offset moves forward before the request. For example, mStart goes from 0 to 10 and
-        // then 20. Nothing here moves it back if the request fails.
+        // then 20. A failed request moves it back through rollBackListStart.
         currentListState = Constants.LIST_LOAD_MORE;
         mStart = mStart + mLength;
         mPresenter.loadMerchantDataList(String.valueOf(mStart), String.valueOf(mLength), mSearchMobile, mSearchName, mSearchStatus);
