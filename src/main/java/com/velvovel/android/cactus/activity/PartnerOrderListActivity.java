@@ -96,8 +96,8 @@ public class PartnerOrderListActivity extends BaseTabActivity {
             public void onLoadMore() {
                 OakLog.d("onLoadMore");
                 if (!isLoadAll) {
-                    // The offset moves forward before the request. It is not rolled back if the
-                    // request fails.
+                    // The offset moves forward before the request. A failed request moves it
+                    // back, so the next try asks for the same page.
                     mStart = mStart + mLength;
                     getBuyList(buyId, mStart + "", mLength + "");
                 } else {
@@ -169,6 +169,9 @@ public class PartnerOrderListActivity extends BaseTabActivity {
                             listView.loadMoreComplete();
                         } else {
                             ToastUtil.show(getApplicationContext(), baseData.respmsg);
+                            if (mStart > 0) {
+                                mStart -= mLength;
+                            }
                             refreshLayout.setRefreshing(false);
                             listView.loadMoreComplete();
                             if (partnerOrderList.isEmpty()) {
@@ -185,6 +188,9 @@ public class PartnerOrderListActivity extends BaseTabActivity {
                             return;
                         }
                         // On failure both spinners are stopped here.
+                        if (mStart > 0) {
+                            mStart -= mLength;
+                        }
                         refreshLayout.setRefreshing(false);
                         listView.loadMoreComplete();
                         OakLog.d(info.getResponse() == null ? "" : info.getResponse().body() + "");
