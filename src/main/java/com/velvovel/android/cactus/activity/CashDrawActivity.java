@@ -231,7 +231,7 @@ public class CashDrawActivity extends BaseActivity implements InputPwdPopupWindo
         params.put("sign", sign);
         doHttpAsync(
                 HttpInfo.Builder()
-                        .setUrl("http://api.example/agency/account/info")
+                        .setUrl("https://api.example/agency/account/info")
                         .setRequestType(2)
                         .addParams(params).build(),
                 new Callback() {
@@ -273,7 +273,7 @@ public class CashDrawActivity extends BaseActivity implements InputPwdPopupWindo
         params.put("sign", sign);
         OkHttpUtil.Builder().build(this).doPostAsync(
                 HttpInfo.Builder()
-                        .setUrl("http://api.example/withdraw/start")
+                        .setUrl("https://api.example/withdraw/start")
                         .setRequestType(1)
                         .addParams(params).build(),
                 new Callback() {
@@ -348,7 +348,7 @@ public class CashDrawActivity extends BaseActivity implements InputPwdPopupWindo
         params.put("sign", sign);
         OkHttpUtil.Builder().build(this).doPostAsync(
                 HttpInfo.Builder()
-                        .setUrl("http://api.example/validate/code/pay/pwd/set")
+                        .setUrl("https://api.example/validate/code/pay/pwd/set")
                         .setRequestType(1)
                         .addParams(params).build(),
                 new Callback() {
@@ -385,7 +385,7 @@ public class CashDrawActivity extends BaseActivity implements InputPwdPopupWindo
         params.put("sign", sign);
         OkHttpUtil.Builder().build(this).doPostAsync(
                 HttpInfo.Builder()
-                        .setUrl("http://api.example/agency/pay/pwd/set")
+                        .setUrl("https://api.example/agency/pay/pwd/set")
                         .setRequestType(1)
                         .addParams(params).build(),
                 new Callback() {
@@ -466,7 +466,7 @@ public class CashDrawActivity extends BaseActivity implements InputPwdPopupWindo
         String sign = SignUtil.make_sign(params, BaseApplication.getInitData().data.newKey);
         params.put("sign", sign);
         OkHttpUtil.getDefault(this).doGetAsync(
-                HttpInfo.Builder().setUrl("http://api.example/agency/bank/list")
+                HttpInfo.Builder().setUrl("https://api.example/agency/bank/list")
                         .setRequestType(2)
                         .addParams(params).build(),
                 new Callback() {

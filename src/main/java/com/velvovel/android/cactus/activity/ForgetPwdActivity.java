@@ -206,7 +206,7 @@ public class ForgetPwdActivity extends BaseActivity {
         params.put("mobile", phone);
         params.put("sign", SignUtil.make_sign(params, Constants.APP_SECRET));
         HttpInfo info = HttpInfo.Builder()
-                .setUrl("http://server.example/validate/code/login/pwd/forget")
+                .setUrl("https://server.example/validate/code/login/pwd/forget")
                 .setRequestType(1)
                 .addParams(params)
                 .build();

@@ -171,7 +171,7 @@ public class PosDetailActivity extends BaseActivity {
         params.put("sign", sign);
 
         HttpInfo info = HttpInfo.Builder()
-                .setUrl("http://api.shop.example/helper/mobile2name")
+                .setUrl("https://api.shop.example/helper/mobile2name")
                 .setRequestType(2)
                 .addParams(params)
                 .build();
@@ -215,7 +215,7 @@ public class PosDetailActivity extends BaseActivity {
         params.put("sign", sign);
 
         HttpInfo info = HttpInfo.Builder()
-                .setUrl("http://api.shop.example/pos/transfer")
+                .setUrl("https://api.shop.example/pos/transfer")
                 .setRequestType(1)
                 .addParams(params)
                 .build();

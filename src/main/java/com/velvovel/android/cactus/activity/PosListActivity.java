@@ -334,7 +334,7 @@ public class PosListActivity extends BaseTabActivity implements PosListFragment.
         params.put("pos_id", posIdsStr.toString());
         String sign = SignUtil.make_sign(params, BaseApplication.getInitData().data.newKey);
         params.put("sign", sign);
-        HttpInfo info = HttpInfo.Builder().setUrl("http://api.example/pos/transfer")
+        HttpInfo info = HttpInfo.Builder().setUrl("https://api.example/pos/transfer")
                 .setRequestType(1).addParams(params)
                 .build();
         doHttpAsync(info, new Callback() {
@@ -365,7 +365,7 @@ public class PosListActivity extends BaseTabActivity implements PosListFragment.
         params.put("mobile", mobile);
         String sign = SignUtil.make_sign(params, BaseApplication.getInitData().data.newKey);
         params.put("sign", sign);
-        HttpInfo info = HttpInfo.Builder().setUrl("http://api.example/helper/mobile2name")
+        HttpInfo info = HttpInfo.Builder().setUrl("https://api.example/helper/mobile2name")
                 .setRequestType(2).addParams(params)
                 .build();
         doHttpAsync(info, new Callback() {

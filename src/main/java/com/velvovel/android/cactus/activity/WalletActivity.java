@@ -147,7 +147,7 @@ public class WalletActivity extends BaseActivity {
         params.put("token", BaseApplication.getUserToken());
         params.put("sign", SignUtil.make_sign(params, Constants.APP_SECRET));
 
-        HttpInfo info = HttpInfo.Builder().setUrl("http://api.example/agency/account/info")
+        HttpInfo info = HttpInfo.Builder().setUrl("https://api.example/agency/account/info")
                 .setRequestType(2).addParams(params).build();
         doHttpAsync(info, new Callback() {
             @Override
@@ -186,7 +186,7 @@ public class WalletActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("token", BaseApplication.getUserToken());
         params.put("sign", SignUtil.make_sign(params, Constants.APP_SECRET));
-        OkHttpUtil.Builder().build(WalletActivity.this).doGetAsync(HttpInfo.Builder().setUrl("http://api.example/statistics/property/day").addParams(params).build(), new Callback() {
+        OkHttpUtil.Builder().build(WalletActivity.this).doGetAsync(HttpInfo.Builder().setUrl("https://api.example/statistics/property/day").addParams(params).build(), new Callback() {
             @Override
 
             public void onFailure(HttpInfo info) throws IOException {
@@ -221,7 +221,7 @@ public class WalletActivity extends BaseActivity {
         params.put("token", BaseApplication.getUserToken());
         params.put("sign", SignUtil.make_sign(params, Constants.APP_SECRET));
 
-        OkHttpUtil.Builder().build(WalletActivity.this).doGetAsync(HttpInfo.Builder().setUrl("http://api.example/statistics/property/month").addParams(params).build(), new Callback() {
+        OkHttpUtil.Builder().build(WalletActivity.this).doGetAsync(HttpInfo.Builder().setUrl("https://api.example/statistics/property/month").addParams(params).build(), new Callback() {
             @Override
 
             public void onFailure(HttpInfo info) throws IOException {
