@@ -8,5 +8,6 @@ public final class Manifest {
     public static final String C2D_MESSAGE  = "com.velvovel.android.cactus.permission.C2D_MESSAGE";
     public static final String MESSAGE  = "com.velvovel.android.cactus.push.permission.MESSAGE";
     public static final String MIPUSH_RECEIVE  = "com.velvovel.android.cactus.permission.MIPUSH_RECEIVE";
+    public static final String FINISH  = "com.velvovel.android.cactus.permission.FINISH";
   }
 }

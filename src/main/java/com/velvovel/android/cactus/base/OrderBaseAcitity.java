@@ -7,6 +7,8 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.velvovel.android.cactus.Manifest;
+
 /**
  * This activity closes itself with RESULT_OK when it receives a "receiver_action_finish"
  * broadcast. Every live instance registers its own receiver, so one broadcast closes them all.
@@ -25,7 +27,8 @@ public class OrderBaseAcitity extends BaseActivity {
     protected void registerFinishReceiver(){
         IntentFilter filter = new IntentFilter();
         filter.addAction("receiver_action_finish");
-        registerReceiver(mRecevier,filter);
+        // Only a sender holding this app's signature permission reaches the receiver.
+        registerReceiver(mRecevier,filter,Manifest.permission.FINISH,null);
     }
 
     @Override

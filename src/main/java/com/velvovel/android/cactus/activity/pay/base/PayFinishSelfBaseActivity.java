@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
 
+import com.velvovel.android.cactus.Manifest;
 import com.velvovel.android.common.base.BaseActivity;
 
 /**
@@ -54,11 +55,11 @@ public abstract class PayFinishSelfBaseActivity extends BaseActivity {
         IntentFilter filter = new IntentFilter();
         filter.addAction(RECEIVER_ACTION_FINISH);
         // The flag-taking overload exists only from API 33; RECEIVER_NOT_EXPORTED keeps broadcasts
-        // from other apps out.
+        // from other apps out. Below 33 the sender must hold this app's signature permission.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(mRecevier, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(mRecevier, filter);
+            registerReceiver(mRecevier, filter, Manifest.permission.FINISH, null);
         }
     }
 
