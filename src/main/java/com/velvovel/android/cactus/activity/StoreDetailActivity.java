@@ -85,8 +85,8 @@ public class StoreDetailActivity extends OrderBaseAcitity {
         super.onCreate(savedInstanceState);
         // 恢复回来的数据
         if (savedInstanceState != null) {
-            // On restore only the two models come back. No listeners are attached and initData is
-            // not run on this path.
+            // On restore the two models come back; the listeners and initData below run as on a
+            // first start.
             userInfo = (UserInfo) savedInstanceState.getSerializable(USER_INFO);
             goodInfo = savedInstanceState.getParcelable(GOOD_INFO);
         } else {//初始化数据
@@ -108,50 +108,50 @@ public class StoreDetailActivity extends OrderBaseAcitity {
                     return true;
                 }
             });
-            txtLeftTitle.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    finish();
-                }
-            });
-            amountView.setOnAmountChangeListener(new AmountView.OnAmountChangeListener() {
-                @Override
-                public void onAmountChange(View view, int amount) {
-                    // Kept as a String because it is sent as the "num" extra in that form.
-                    productNum = String.valueOf(amount);
-                }
-            });
-            goToPayBtn.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // The extra names "goodInfo", "user_info" and "num" are what the pay screen
-                    // has to read. "num" is a String, not an int.
-                    Intent intent = new Intent(StoreDetailActivity.this, PayConfirmActivity.class);
-                    intent.putExtra("goodInfo", goodInfo);
-                    intent.putExtra("user_info", userInfo);
-                    intent.putExtra("num", productNum);
-                    startActivity(intent);
-                }
-            });
-            appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
-                @Override
-                public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-                    // Collapsed only when the offset reaches the full scroll range, e.g. range 300
-                    // with offset -300. Any partial scroll hides the title.
-                    if (Math.abs(verticalOffset) - appBarLayout.getTotalScrollRange() == 0) {
-                        //  Collapsed
-                        txtMainTitle.setText("商品详情");
-                        txtMainTitle.setVisibility(View.VISIBLE);
-                    } else {
-                        //Expanded
-                        txtMainTitle.setText("");
-                        txtMainTitle.setVisibility(View.GONE);
-                    }
-                }
-            });
-
-            initData();
         }
+        txtLeftTitle.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        amountView.setOnAmountChangeListener(new AmountView.OnAmountChangeListener() {
+            @Override
+            public void onAmountChange(View view, int amount) {
+                // Kept as a String because it is sent as the "num" extra in that form.
+                productNum = String.valueOf(amount);
+            }
+        });
+        goToPayBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The extra names "goodInfo", "user_info" and "num" are what the pay screen
+                // has to read. "num" is a String, not an int.
+                Intent intent = new Intent(StoreDetailActivity.this, PayConfirmActivity.class);
+                intent.putExtra("goodInfo", goodInfo);
+                intent.putExtra("user_info", userInfo);
+                intent.putExtra("num", productNum);
+                startActivity(intent);
+            }
+        });
+        appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+            @Override
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                // Collapsed only when the offset reaches the full scroll range, e.g. range 300
+                // with offset -300. Any partial scroll hides the title.
+                if (Math.abs(verticalOffset) - appBarLayout.getTotalScrollRange() == 0) {
+                    //  Collapsed
+                    txtMainTitle.setText("商品详情");
+                    txtMainTitle.setVisibility(View.VISIBLE);
+                } else {
+                    //Expanded
+                    txtMainTitle.setText("");
+                    txtMainTitle.setVisibility(View.GONE);
+                }
+            }
+        });
+
+        initData();
     }
 
     @Override
