@@ -60,23 +60,24 @@ public class StoreListActivity extends BaseTabActivity implements StoreListFragm
         super.onCreate(savedInstanceState);
         // 恢复回来的数据
         if (savedInstanceState != null) {
-            // On restore only userInfo comes back. Tabs and fragments are not rebuilt here.
+            // On restore userInfo comes back; the title, tabs and fragments are built below as on
+            // a first start.
             userInfo = (UserInfo) savedInstanceState.getSerializable(USER_INFO);
 
-        } else {//初始化数据
-            txtMainTitle.setText("机具商城");
-            txtLeftTitle.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    finish();
-                }
-            });
-            txtRightTitle.setVisibility(View.GONE);
-            // Runs before initData, which fills the base class lists and notifies its fragment
-            // adapter.
-            initUI(storeTabLayout, storeListViewpager);
-            initData();
         }
+        //初始化数据
+        txtMainTitle.setText("机具商城");
+        txtLeftTitle.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        txtRightTitle.setVisibility(View.GONE);
+        // Runs before initData, which fills the base class lists and notifies its fragment
+        // adapter.
+        initUI(storeTabLayout, storeListViewpager);
+        initData();
     }
 
     @Override
